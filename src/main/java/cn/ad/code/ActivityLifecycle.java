@@ -1,0 +1,25 @@
+package cn.ad.code;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public interface ActivityLifecycle {
+    void onAfterCreate(Bundle bundle, Intent intent);
+
+    boolean onBackPressed();
+
+    void onBeforeCreate(Bundle bundle, Intent intent);
+
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+
+    void onSaveInstanceState(Bundle bundle);
+
+    void onStop();
+
+    void setActivity(Activity activity);
+}

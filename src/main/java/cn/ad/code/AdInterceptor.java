@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface AdInterceptor {
+    boolean isAllowed(String url);
+    boolean isBlocked(String url);
+}

@@ -1,0 +1,56 @@
+package cn.ad.code;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AdListParser extends BaseRequest {
+    @Override
+    public Object transform(Object o) {
+        HttpResult data_shit = (HttpResult) o;
+        List adList = null;
+        if (data_shit == null)
+            return null;
+        Object responseObj = data_shit.getData();
+        if (responseObj == null)
+            return null;
+        String responseStr = (String)responseObj;
+        if (TextUtils.isEmpty(responseStr)) {
+            return null;
+        }
+        try {
+            JSONArray items = new JSONArray(responseStr);
+            if (items.length() > 0) {
+                adList = new ArrayList();
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject jObj = items.getJSONObject(i);
+                    AdResponse adResp = AdResponse.parse(jObj);
+                    if (adResp != null) {
+                        adList.add(adResp);
+                    }
+                }
+                return adList;
+            }
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+    public AdListParser(Context context, Map map) {
+        super(context, map);
+    }
+
+    public String getUrl() {
+        return EncryptedConstants.adListUrl;
+    }
+
+    public String getPostBody() {
+        return null;
+    }
+}

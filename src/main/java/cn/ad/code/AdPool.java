@@ -1,0 +1,96 @@
+package cn.ad.code;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AdPool {
+
+    public static final AdPool INSTANCE = new AdPool();
+
+    public final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    public synchronized void dispatchAds(final String expressId, final AdDispatchListener listener) {
+        if (!TextUtils.isEmpty(expressId)) {
+            final List cached = (List) cache.get(expressId);
+            if (cached != null && cached.size() > 0) {
+                Iterator iterator = cached.iterator();
+                while (iterator.hasNext()) {
+                    AdLoadItem adLoadItem = (AdLoadItem) iterator.next();
+                    if (adLoadItem != null && adLoadItem.isAvailable()) {
+                        listener.onItem(adLoadItem);
+                    }
+                }
+            }
+            listener.onComplete();
+        }
+    }
+
+    public synchronized boolean loadAds(final AdSlotConfig slot, final AdCallbackBase callback) {
+        final AdLoadCallback loadCallback = (AdLoadCallback) callback;
+        try {
+            final String expressId = slot.expressId;
+            int count = slot.count;
+            if (count <= 0) {
+                count = 1;
+            }
+            AdCacheEntry lastCandidate = null;
+            List result = new ArrayList();
+            // Primary type
+            List primary = AdUtils.queryEntries(expressId, count, AdCacheEntry.class, 1);
+            if (primary != null && primary.size() > 0) {
+                Iterator it = primary.iterator();
+                while (it.hasNext()) {
+                    AdCacheEntry entry = (AdCacheEntry) it.next();
+                    List candidates = AdUtils.loadCandidates(entry, loadCallback);
+                    if (candidates != null && candidates.size() > 0) {
+                        if (lastCandidate == null) {
+                            lastCandidate = entry;
+                        }
+                        result.addAll(candidates);
+                    }
+                }
+            }
+            // Secondary type if not enough
+            if (result.size() < count) {
+                List secondary = AdUtils.queryEntries(expressId, count - result.size(), AdCacheEntry.class, 2);
+                if (secondary != null && secondary.size() > 0) {
+                    Iterator it = secondary.iterator();
+                    while (it.hasNext()) {
+                        AdCacheEntry entry = (AdCacheEntry) it.next();
+                        List candidates = AdUtils.loadCandidates(entry, loadCallback);
+                        if (candidates != null && candidates.size() > 0) {
+                            if (lastCandidate == null) {
+                                lastCandidate = entry;
+                            }
+                            result.addAll(candidates);
+                        }
+                    }
+                }
+            }
+            if (result.size() > 0) {
+                try {
+                    Collections.sort(result);
+                } catch (Exception e) {
+                    // ignore
+                }
+                final ArrayList final2 = new ArrayList();
+                int resultSize = result.size();
+                for (int i = 0; i < count; i++) {
+                    if (i < resultSize) {
+                        final2.add(result.get(i));
+                    }
+                }
+                loadCallback.onAdsLoaded(lastCandidate, final2);
+                return true;
+            }
+        } catch (Throwable t) {
+            // ignore
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class AdSdkHolder {
+    public static SdkRegistry sdk = new SdkRegistry();
+}

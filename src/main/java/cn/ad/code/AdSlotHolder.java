@@ -1,0 +1,9 @@
+package cn.ad.code;
+
+public class AdSlotHolder {
+    public final AdSlotConfig slot;
+
+    public AdSlotHolder(AdSlotConfig slot) {
+        this.slot = slot;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.ad.code;
+
+public abstract class BaseAdItem implements ActivityLifecycle {
+}

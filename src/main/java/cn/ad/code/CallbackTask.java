@@ -1,0 +1,18 @@
+package cn.ad.code;
+
+public class CallbackTask implements Runnable {
+    public final ResponseTask task;
+    public final int level;
+    public final long offset;
+
+    public CallbackTask(DownloadDispatcher dispatcher, ResponseTask downloadsVar, int i, long j) {
+        this.task = downloadsVar;
+        this.level = i;
+        this.offset = j;
+    }
+
+    @Override
+    public void run() {
+        this.task.callback.onProgressChanged(this.task, this.level, this.offset);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.ad.code;
+
+import android.app.Activity;
+import android.view.View;
+
+public class DelayedViewRunnable implements Runnable {
+	public final View view;
+	public final AdViewHolder owner;
+
+	public DelayedViewRunnable(AdViewHolder owner, View view) {
+		this.owner = owner;
+		this.view = view;
+	}
+
+	@Override
+	public void run() {
+		Activity activity = owner.resolver.resolveActivity(view);
+		if (activity != null) {
+			owner.resolver.attach(activity);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public interface DoubleCallback {
+    double getValue();
+
+    void setValue(double bidPrice);
+}

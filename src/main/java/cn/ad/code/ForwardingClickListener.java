@@ -1,0 +1,19 @@
+package cn.ad.code;
+
+import android.view.View;
+
+public class ForwardingClickListener implements View.OnClickListener {
+    public final ClickHolder target;
+
+    public ForwardingClickListener(ClickHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        View.OnClickListener holderListener = this.target.clickListener;
+        if (holderListener != null) {
+            holderListener.onClick(v);
+        }
+    }
+}

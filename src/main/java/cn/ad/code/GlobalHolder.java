@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class GlobalHolder {
+    public static GlobalState instance = new GlobalState();
+}

@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public class LoadState {
+    public boolean loaded;
+    public boolean failed;
+}

@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public enum LoadStatus {
+    STATUS_WAIT, STATUS_SUCCESS, STATUS_EMPTY, STATUS_NEXT
+}

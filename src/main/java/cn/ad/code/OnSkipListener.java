@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public interface OnSkipListener {
+    void reset();
+
+    void setAllowed(boolean isAllowed);
+}

@@ -1,0 +1,32 @@
+package cn.ad.code;
+
+/**
+ * 视频播放状态监听
+ */
+public class PlaybackStateListener implements PlaybackCallback {
+    public final AdViewBase player;
+
+    public PlaybackStateListener(NativeInteractionListener listener, AdViewBase player) {
+        this.player = player;
+    }
+
+    @Override
+    public boolean onPause() {
+        AdViewBase videoView = this.player;
+        if (videoView != null) {
+            videoView.playing = false;
+            videoView.pausePlayback();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onResume() {
+        AdViewBase videoView = this.player;
+        if (videoView != null) {
+            videoView.playing = true;
+            videoView.resumePlayback();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,127 @@
+package cn.ad.code;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+public class RoundRectDelegate implements TextViewStyler {
+
+    @Override
+    public void initialize(DrawableInsets dvi, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        RoundRectDrawable cardBackground = new RoundRectDrawable(backgroundColor, radius);
+        dvi.drawable = cardBackground;
+
+        View cardView = dvi.owner;
+        cardView.setBackgroundDrawable(cardBackground);
+        if (Build.VERSION.SDK_INT >= 21) {
+            cardView.setClipToOutline(true);
+            cardView.setElevation(elevation);
+        }
+
+        setRadius(dvi, maxElevation);
+    }
+
+    @Override
+    public void setRadius(DrawableInsets dvi, float radius) {
+        RoundRectDrawable cardBackground = (RoundRectDrawable) dvi.drawable;
+        boolean useCompatPadding = dvi.owner.getUseCompatPadding();
+        boolean preventCornerOverlap = dvi.owner.getPreventCornerOverlap();
+        if (radius != cardBackground.radius
+                || cardBackground.compatPadding != useCompatPadding
+                || cardBackground.preventCornerOverlap != preventCornerOverlap) {
+            cardBackground.radius = radius;
+            cardBackground.compatPadding = useCompatPadding;
+            cardBackground.preventCornerOverlap = preventCornerOverlap;
+            cardBackground.updateBounds((Rect) null);
+            cardBackground.invalidateSelf();
+        }
+
+        if (!dvi.owner.getUseCompatPadding()) {
+            dvi.setInsets(0, 0, 0, 0);
+        } else {
+            final float elevation = getRadius(dvi);
+            final float maxShadowSize = getShadowSize(dvi);
+            final int hPadding = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(
+                    elevation, maxShadowSize, dvi.owner.getPreventCornerOverlap()));
+            final int vPadding = (int) Math.ceil(RoundRectHelper.calculateVerticalPadding(
+                    elevation, maxShadowSize, dvi.owner.getPreventCornerOverlap()));
+            dvi.setInsets(hPadding, vPadding, hPadding, vPadding);
+        }
+    }
+
+    @Override
+    public void initStatic() {
+
+    }
+
+    @Override
+    public ColorStateList getBackgroundColor(DrawableInsets dvi) {
+        return ((RoundRectDrawable) dvi.drawable).color;
+    }
+
+    @Override
+    public float getRadius(DrawableInsets dvi) {
+        return ((RoundRectDrawable) dvi.drawable).radius;
+    }
+
+    @Override
+    public void refreshCornerPadding(DrawableInsets dvi) {
+        setRadius(dvi, getRadius(dvi));
+    }
+
+    @Override
+    public void refreshPadding(DrawableInsets dvi) {
+        setRadius(dvi, getRadius(dvi));
+    }
+
+    @Override
+    public float getElevation(DrawableInsets dvi) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return dvi.owner.getElevation();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public float getShadowSize(DrawableInsets dvi) {
+        return ((RoundRectDrawable) dvi.drawable).shadowSize;
+    }
+
+    @Override
+    public float getMinWidth(DrawableInsets dvi) {
+        return getShadowSize(dvi) * 2;
+    }
+
+    @Override
+    public float getMinHeight(DrawableInsets dvi) {
+        return getShadowSize(dvi) * 2;
+    }
+
+    @Override
+    public void setElevation(DrawableInsets dvi, float elevation) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            dvi.owner.setElevation(elevation);
+        }
+    }
+
+    @Override
+    public void setShadowSize(DrawableInsets dvi, float size) {
+        RoundRectDrawable cardBackground = (RoundRectDrawable) dvi.drawable;
+        if (size != cardBackground.shadowSize) {
+            cardBackground.shadowSize = size;
+            cardBackground.updateBounds((Rect) null);
+            cardBackground.invalidateSelf();
+        }
+    }
+
+    @Override
+    public void setBackgroundColor(DrawableInsets dvi, ColorStateList color) {
+        RoundRectDrawable cardBackground = (RoundRectDrawable) dvi.drawable;
+        cardBackground.setColor(color);
+        cardBackground.invalidateSelf();
+    }
+
+}

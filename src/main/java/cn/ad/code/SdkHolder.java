@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class SdkHolder {
+    public static AdLogWrapper log = new AdLogWrapper();
+}

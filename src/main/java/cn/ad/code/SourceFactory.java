@@ -1,0 +1,12 @@
+package cn.ad.code;
+
+public class SourceFactory implements DispatchConfig {
+    public AdEventListener sourceListener;
+    public void setSourceListener(AdEventListener sourceListener) {
+        this.sourceListener = sourceListener;
+    }
+    @Override
+    public DataSource createSource(int unionType) {
+        return new ResultData(unionType);
+    }
+}

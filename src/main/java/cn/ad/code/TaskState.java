@@ -1,0 +1,9 @@
+package cn.ad.code;
+
+public enum TaskState {
+    PENDING,
+    RUNNING,
+    COMPLETED,
+    IDLE,
+    UNKNOWN
+}

@@ -1,0 +1,19 @@
+package cn.ad.code;
+
+import android.text.TextUtils;
+
+public class UrlCallbackAdapter implements UrlCallback {
+
+    public final CacheCleaner owner;
+
+    public UrlCallbackAdapter(CacheCleaner cacheCleaner) {
+        this.owner = cacheCleaner;
+    }
+
+    @Override
+    public void onUrl(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            CacheCleaner.saveFile(owner, url, null);
+        }
+    }
+}

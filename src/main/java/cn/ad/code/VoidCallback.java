@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public interface VoidCallback {
+    void execute();
+}
