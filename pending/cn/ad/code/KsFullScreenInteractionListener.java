@@ -2,11 +2,11 @@ package cn.ad.code;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
-public class FullScreenVideoListener2 implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+public class KsFullScreenInteractionListener implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
     public final FullScreenVideoAd3 owner;
 
-    public FullScreenVideoListener2(FullScreenVideoAd3 fullScreenVideoAd3) {
+    public KsFullScreenInteractionListener(FullScreenVideoAd3 fullScreenVideoAd3) {
         this.owner = fullScreenVideoAd3;
     }
 
