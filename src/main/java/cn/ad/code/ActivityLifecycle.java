@@ -2,6 +2,7 @@ package cn.ad.code;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 public interface ActivityLifecycle {
@@ -20,6 +21,16 @@ public interface ActivityLifecycle {
     void onSaveInstanceState(Bundle bundle);
 
     void onStop();
+
+    void onStart();
+
+    void onRestart();
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void onConfigurationChanged(Configuration newConfig);
+
+    void onRestoreInstanceState(Bundle bundle);
 
     void setActivity(Activity activity);
 }

@@ -1,0 +1,8 @@
+package cn.ad.code;
+
+public interface AdProvider {
+
+    ActivityLifecycle getAdDelegate();
+
+    ActivityLifecycle getAdDelegate(int type);
+}

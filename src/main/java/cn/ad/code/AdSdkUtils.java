@@ -1,0 +1,19 @@
+package cn.ad.code;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class AdSdkUtils {
+
+    public static boolean isHttpUrl(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    public static void clearPluginFiles(Context context) {
+        File file = AdFileCache.getCacheFile(context);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class AdUtils2 {
+    public static String deprecatedName;
+}

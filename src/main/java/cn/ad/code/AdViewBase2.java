@@ -1,0 +1,77 @@
+package cn.ad.code;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Map;
+
+public abstract class AdViewBase2 {
+    public Context context;
+    public String appId;
+    public Map params;
+
+    public AdViewBase2(Context context) {
+        this(context, null, null);
+    }
+
+    public AdViewBase2(Context context, String appId) {
+        this(context, appId, null);
+    }
+
+    public AdViewBase2(Context context, Map params) {
+        this(context, null, params);
+    }
+
+    public AdViewBase2(Context context, String appId, Map params) {
+        this.context = context;
+        this.appId = appId;
+        this.params = params;
+    }
+
+    public abstract String getCacheKey();
+
+    public abstract String getFallbackUrl();
+
+    public ApiResultBase request() {
+        ApiResultBase result = request(SdkInitializer.config.getId(2) + getCacheKey());
+        String fallbackUrl = getFallbackUrl();
+        if (result.getCode() != 200 && fallbackUrl != null) {
+            result = request(fallbackUrl);
+        }
+        return result;
+    }
+
+    public ApiResultBase request(String url) {
+        HttpRequest request = null;
+        try {
+            Uri.Builder builder = Uri.parse(url).buildUpon();
+            if (params != null) {
+                for (Object key : params.keySet()) {
+                    builder.appendQueryParameter(String.valueOf(key), String.valueOf(params.get(key)));
+                }
+            }
+            request = HttpRequest.open(builder.build().toString(), 5000);
+            int code = request.getCode();
+            if (code != 200) {
+                return ApiResult.error(code);
+            }
+            InputStream in = request.getConnection().getInputStream();
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                text.write(buffer, 0, len);
+            }
+            in.close();
+            return ApiResult.parse(text.toString("UTF-8"));
+        } catch (Exception e) {
+            return ApiResult.error(-1);
+        } finally {
+            if (request != null) {
+                request.getConnection().disconnect();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package cn.ad.code;
+
+public interface ApiResultBase {
+
+    int getResultType();
+
+    int getCode();
+
+    Object getData();
+}

@@ -1,0 +1,48 @@
+package cn.ad.code;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class HttpRequest {
+    public final HttpURLConnection connection;
+
+    public HttpRequest(HttpURLConnection connection) {
+        this.connection = connection;
+    }
+
+    public static HttpRequest open(String url, int timeout) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(timeout);
+        connection.setReadTimeout(timeout);
+        return new HttpRequest(connection);
+    }
+
+    public HttpURLConnection getConnection() {
+        return connection;
+    }
+
+    public int getCode() throws IOException {
+        return connection.getResponseCode();
+    }
+
+    public HttpRequest downloadTo(File file) throws IOException {
+        InputStream in = connection.getInputStream();
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            out.close();
+            in.close();
+        }
+        return this;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.ad.code;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class SdkLauncher {
+    public static AtomicBoolean started = new AtomicBoolean(false);
+    public static AtomicBoolean initialized = new AtomicBoolean(false);
+    public static int sids;
+
+    public static void start(Application app, String appId, String channelId, ListenerWrapper listener) {
+        try {
+            SpConfig.init(app);
+            SpConfig.setAppId(appId);
+            if (!TextUtils.isEmpty(channelId)) {
+                SpConfig.sdkVersion = channelId;
+            }
+            if (TextUtils.isEmpty(SpConfig.getAppId())) {
+                listener.onFailed("appId is empty");
+                return;
+            }
+            initialized.set(true);
+            SdkInitializer.init(app);
+            listener.onSuccess();
+        } catch (Throwable e) {
+            listener.onFailed(String.valueOf(e));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package cn.jy.ad.sdk;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public class JyNative {
+
+    public static boolean sSecondaryConfirm;
+
+    public static String sTempAppId;
+}

@@ -1,0 +1,8 @@
+package cn.jy.ad.sdk.ads;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public interface CommonListener {
+
+    void onError(int type, int code, String msg);
+}

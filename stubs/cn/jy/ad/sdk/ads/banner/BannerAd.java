@@ -1,0 +1,12 @@
+package cn.jy.ad.sdk.ads.banner;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public interface BannerAd {
+
+    int getEcpm();
+
+    int getInteractionType();
+
+    void destroy();
+}

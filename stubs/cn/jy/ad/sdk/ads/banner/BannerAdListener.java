@@ -1,0 +1,18 @@
+package cn.jy.ad.sdk.ads.banner;
+
+import android.view.View;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public interface BannerAdListener {
+
+    void onBannerAdLoad(BannerAd ad);
+
+    void onAdShow();
+
+    void onAdClicked(View view);
+
+    void onAdClosed();
+
+    void onError(int type, int code, String msg);
+}

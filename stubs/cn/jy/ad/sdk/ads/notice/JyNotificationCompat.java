@@ -1,0 +1,9 @@
+package cn.jy.ad.sdk.ads.notice;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public class JyNotificationCompat {
+
+    public static class Builder {
+    }
+}

@@ -1,0 +1,39 @@
+package cn.jy.ad.sdk.jyapi;
+
+import android.app.Activity;
+import java.util.Map;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public interface JyRewardVideo {
+
+    void showAd(Activity activity);
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    int getEcpm();
+
+    int getInteractionType();
+
+    int getUnionType();
+
+    boolean isValid();
+
+    void reportBiddingSuccess(Map map);
+
+    void reportBiddingFail(Map map);
+
+    void destroy();
+
+    interface AdInteractionListener {
+        void onAdShow();
+
+        void onAdClicked();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onReward(String name);
+    }
+}

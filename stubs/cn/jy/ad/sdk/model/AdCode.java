@@ -1,0 +1,23 @@
+package cn.jy.ad.sdk.model;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public class AdCode {
+
+    private final int orientation;
+
+    private final int adCount;
+
+    public AdCode(int orientation, int adCount) {
+        this.orientation = orientation;
+        this.adCount = adCount;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+}

@@ -1,0 +1,8 @@
+package cn.jy.ad.sdk.proto;
+
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+
+public interface ValueSet {
+
+    Object objectValue(int key);
+}
