@@ -3,5 +3,5 @@ package cn.ad.code;
 import android.content.Context;
 
 public interface AdLoader2 {
-    void load(Context context, int unionType, AdItem info);
+    void load(Context context, int unionType, AdInfo info);
 }

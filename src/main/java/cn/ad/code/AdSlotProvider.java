@@ -1,5 +1,5 @@
 package cn.ad.code;
 
 public interface AdSlotProvider {
-    AdItem getAdSlot();
+    AdInfo getAdSlot();
 }

@@ -40,7 +40,7 @@ public class SdkRegistry {
         return (AdSdkAdapter) this.initializers.get(type);
     }
 
-    public final void reportError(AdItem adItem, AdCallback2 response) {
+    public final void reportError(AdInfo adItem, AdCallback2 response) {
         if (response == null) {
             int adType = adItem.directType;
         } else {
@@ -49,7 +49,7 @@ public class SdkRegistry {
         }
     }
 
-    public final AdSdkAdapter getSdkFor(AdItem adItem) {
+    public final AdSdkAdapter getSdkFor(AdInfo adItem) {
         return adItem == null ? null : this.getSdk(adItem.directType);
     }
 }

@@ -1,5 +1,5 @@
 package cn.ad.code;
 
-public class AdItem {
+public class AdInfo {
     public int directType;
 }
