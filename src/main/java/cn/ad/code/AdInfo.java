@@ -1,5 +1,26 @@
 package cn.ad.code;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AdInfo {
+    public static String lastAppId;
     public int directType;
+    public int layoutType;
+    public int sourceType;
+    public Map extraMap;
+    public final Map<Integer, HashMap> extraMaps = new HashMap<Integer, HashMap>();
+
+    public synchronized HashMap getOrCreateMap(int group) {
+        HashMap map = extraMaps.get(group);
+        if (map == null) {
+            map = new HashMap();
+            extraMaps.put(group, map);
+        }
+        return map;
+    }
+
+    public void putExtra(int group, String key, Object value) {
+        getOrCreateMap(group).put(key, value);
+    }
 }

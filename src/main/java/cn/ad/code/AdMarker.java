@@ -1,4 +1,4 @@
 package cn.ad.code;
 
-public interface AdMarker extends AdComponent {
+public interface AdMarker {
 }

@@ -1,5 +1,8 @@
 package cn.ad.code;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -27,6 +30,32 @@ public class AdViewUtils {
             return hex.toString();
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    public static String getProcessName() {
+        try {
+            byte[] buffer = new byte[256];
+            FileInputStream in = new FileInputStream("/proc/self/cmdline");
+            int len;
+            try {
+                len = in.read(buffer);
+            } finally {
+                in.close();
+            }
+            int end = 0;
+            while (end < len && buffer[end] != 0) {
+                end++;
+            }
+            return new String(buffer, 0, end);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 }

@@ -13,4 +13,9 @@ public interface ConfigKeys3 {
     String ENCODED_VALUE_10 = StringDecryptor.decrypt("BbXzqKjkD+5179Db/y5RLA==");
     String ENCODED_VALUE_11 = StringDecryptor.decrypt("x4C8PSX9XETOVp65hKLtFg==");
     String ENCODED_VALUE_12 = StringDecryptor.decrypt("t9d7c52nwOI3q911ykDjWw==");
+    String KEY_X = StringDecryptor.PLACEHOLDER;
+    String KEY_Y = StringDecryptor.PLACEHOLDER;
+    String KEY_POINTS = StringDecryptor.PLACEHOLDER;
+    String KEY_DURATION = StringDecryptor.PLACEHOLDER;
+    String KEY_COUNT = StringDecryptor.PLACEHOLDER;
 }

@@ -1,5 +1,6 @@
 package cn.ad.code;
 
+import cn.jy.ad.sdk.controller.CustomController;
 import cn.jy.ad.sdk.model.JyConfig;
 
 public class SdkConfigHolder {
@@ -7,5 +8,10 @@ public class SdkConfigHolder {
 
     public SdkConfigHolder(JyConfig config) {
         this.config = config;
+    }
+
+    public AdController getController() {
+        CustomController controller = config != null ? config.getCustomController() : null;
+        return controller != null ? new AdController(controller) : null;
     }
 }

@@ -35,6 +35,7 @@ public class SpConfig {
     // 是否已启动初始化任务
     public static boolean initStarted;
     public static boolean storagePermitted;
+    public static boolean enabled;
     public static String appId;
     public static String appKey;
     // 版本的名字

@@ -39,4 +39,8 @@ public class CustomController {
     public String getImei() {
         return null;
     }
+
+    public JyLocation getLocation() {
+        return null;
+    }
 }

@@ -1,8 +1,12 @@
 package cn.jy.ad.sdk.model;
 
+import cn.jy.ad.sdk.controller.CustomController;
+
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
 public class JyConfig {
+
+    public CustomController customController;
 
     private final String appId;
 
@@ -38,5 +42,9 @@ public class JyConfig {
 
     public int[] getDirectDownloadNetworkTypes() {
         return directDownloadNetworkTypes;
+    }
+
+    public CustomController getCustomController() {
+        return customController;
     }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 /**
  * 触碰处理监听类
  */
-public class TouchTrackingListener extends MeasurableViewBase implements AdMarker, TouchHandler, ViewGroup.OnHierarchyChangeListener {
+public class TouchTrackingListener extends MeasurableViewBase implements AdMarker, TouchListener, ViewGroup.OnHierarchyChangeListener {
 
     @Override
-    public boolean handleTouch(MotionEvent event, View view) {
+    public boolean onTouch(MotionEvent event, View view) {
         if (event != null) {
             float x = event.getX();
             float y = event.getY();
@@ -30,7 +30,7 @@ public class TouchTrackingListener extends MeasurableViewBase implements AdMarke
     @Override
     public void onChildViewRemoved(View parent, View child) {
         if (parent != null && parent instanceof TouchInterceptLayout) {
-            AdSdkUtils.removeFromParent(parent);
+            AdViewUtils.removeFromParent(parent);
         }
     }
 }

@@ -57,7 +57,7 @@ public class AdUnionTypeHelper {
         return null;
     }
 
-    public static int adTypeFromParams(AdItem info) {
+    public static int adTypeFromParams(AdInfo info) {
         int slotType = 0;
         int adType;
         if (info != null) {
@@ -213,14 +213,14 @@ public class AdUnionTypeHelper {
         return true;
     }
 
-    public static boolean clearFlag(AdItem info) {
+    public static boolean clearFlag(AdInfo info) {
         if (info != null) {
             try {
                 String key = KeyConstants.BLOCK_FLAG_KEY;
                 Integer value = 0;
                 if (key != null && value != null) {
                     if (info.extraMap == null) {
-                        synchronized (AdItem.class) {
+                        synchronized (AdInfo.class) {
                             if (info.extraMap == null) {
                                 info.extraMap = new HashMap();
                             }
@@ -316,7 +316,7 @@ public class AdUnionTypeHelper {
         return -1;
     }
 
-    public static void fillAdParams(Measurable view, AdItem ad) {
+    public static void fillAdParams(AdContract view, AdInfo ad) {
         if (ad != null && view != null) {
             try {
                 PointF[] points = null;
@@ -418,7 +418,7 @@ public class AdUnionTypeHelper {
         return str;
     }
 
-    public static int getRetryCount(AdItem info) {
+    public static int getRetryCount(AdInfo info) {
         int val = 3;
         int count = 1;
         if (info != null) {
@@ -453,10 +453,10 @@ public class AdUnionTypeHelper {
     }
 
     public static boolean hasFlag(AdFlagChecker checker, Object obj, int i) {
-        return checker != null && ((checker.getFlags(getObjectCode(obj)) & i) != 0);
+        return checker != null && ((checker.getAt(getObjectCode(obj)) & i) != 0);
     }
 
-    public static boolean isAdBlocked(AdItem adInfo) {
+    public static boolean isAdBlocked(AdInfo adInfo) {
         if (adInfo != null) {
             try {
                 Map tagInfo = adInfo.extraMap;
@@ -471,7 +471,7 @@ public class AdUnionTypeHelper {
             try {
                 HashMap map = adInfo.getOrCreateMap(3000);
                 String key = KeyConstants.BLOCK_FLAG_KEY;
-                if (map.containsKey(key) && ((Integer) map.get(key)).intValue() == 1 && !AppContext.enabled) {
+                if (map.containsKey(key) && ((Integer) map.get(key)).intValue() == 1 && !SpConfig.enabled) {
                     return false;
                 }
             } catch (Throwable th) {
@@ -525,7 +525,7 @@ public class AdUnionTypeHelper {
         return ((AdCodeSource) obj).getCode();
     }
 
-    public static AdItem asAdInfo(Object o) {
+    public static AdInfo asAdInfo(Object o) {
         if (o == null || !(o instanceof AdSlotProvider)) {
             return null;
         }
@@ -586,7 +586,7 @@ public class AdUnionTypeHelper {
 
     public static AdController getCurrentController() {
         try {
-            return SdkVersion.adManager.getManager().getController();
+            return SdkVersion.adManager.get().getController();
         } catch (Throwable th) {
             return null;
         }
@@ -723,7 +723,7 @@ public class AdUnionTypeHelper {
 
         if (!AdUnionTypeHelper.canUseLocation()) {
             try {
-                AdController manager2 = SdkVersion.adManager.getManager().getController();
+                AdController manager2 = SdkVersion.adManager.get().getController();
                 LocationHolder holder2;
                 JyLocation location;
                 if (manager2 != null && (holder2 = manager2.getLocationHolder()) != null && (location = holder2.location) != null) {
@@ -740,7 +740,7 @@ public class AdUnionTypeHelper {
 
         if (!AdUnionTypeHelper.canUseLocation()) {
             try {
-                AdController manager3 = SdkVersion.adManager.getManager().getController();
+                AdController manager3 = SdkVersion.adManager.get().getController();
                 if (manager3 != null) {
                     LocationHolder holder3 = manager3.getLocationHolder();
                     if (holder3 != null) {

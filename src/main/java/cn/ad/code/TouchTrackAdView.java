@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TouchTrackAdView extends MeasurableViewBase implements AdContract, TouchEventListener {
+public class TouchTrackAdView extends MeasurableViewBase implements AdContract, TouchListener {
     public WeakReference<TouchInterceptLayout2> rootRef;
     public WeakReference<TouchInterceptLayout> overlayRef;
     public boolean rootAttached = false;

@@ -67,6 +67,10 @@ public class DeviceInfo {
 
     public static TelephonyManager telephonyManager;
 
+    public static String simOperator;
+
+    public static int sdkType;
+
     public static void detectNetworkType(Context context) {
         // 如果网络设类型信息未知
         if (networkType < 0) {
@@ -145,7 +149,7 @@ public class DeviceInfo {
 
                     uid = uuid.toString();
 
-                    AdUtils.putValue(context, "uid", uid);
+                    AdUtils.saveString(context, "uid", uid);
                 }
             }
         } catch (Exception ignored) {
@@ -183,7 +187,7 @@ public class DeviceInfo {
             }
 
             androidId = id;
-            AdUtils.putValue(context, "aid", id);
+            AdUtils.saveString(context, "aid", id);
         } catch (Exception ignored) {
         } finally {
             if (assign) {
@@ -213,7 +217,7 @@ public class DeviceInfo {
             }
 
             storedOaid = resolvedOaid;
-            AdUtils.putValue(context, "oid", storedOaid);
+            AdUtils.saveString(context, "oid", storedOaid);
         } catch (Exception ignored) {
         }
 
@@ -228,7 +232,7 @@ public class DeviceInfo {
                 if (TextUtils.isEmpty(resolvedOaid) && TextUtils.isEmpty(storedOaid) || (!TextUtils.isEmpty(resolvedOaid) && !TextUtils.equals(resolvedOaid, value)) || (!TextUtils.isEmpty(storedOaid) && !TextUtils.equals(storedOaid, value))) {
                     resolvedOaid = value;
                     storedOaid = value;
-                    AdUtils.putValue(context, "oid", value);
+                    AdUtils.saveString(context, "oid", value);
                     changed = true;
                 }
             }

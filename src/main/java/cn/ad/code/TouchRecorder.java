@@ -3,7 +3,7 @@ package cn.ad.code;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class TouchRecorder implements TouchEventInterceptor {
+public class TouchRecorder implements TouchListener {
     public final ClickTrackingHost host;
 
     public TouchRecorder(ClickTrackingHost host) {
@@ -11,7 +11,7 @@ public class TouchRecorder implements TouchEventInterceptor {
     }
 
     @Override
-    public boolean handleTouch(MotionEvent event, View view) {
+    public boolean onTouch(MotionEvent event, View view) {
         try {
             int action = event.getAction();
             switch (action) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  * 用于在分发触摸事件时添加拦截逻辑
  */
 public class TouchInterceptLayout extends FrameLayout {
-    public DispatchTouchListener dispatchListener;  // 触摸事件分发监听器
+    public TouchListener dispatchListener;  // 触摸事件分发监听器
 
     public TouchInterceptLayout(Context context) {
         super(context);
@@ -22,9 +22,9 @@ public class TouchInterceptLayout extends FrameLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        DispatchTouchListener listener = dispatchListener;
+        TouchListener listener = dispatchListener;
         // 如果有监听器且监听器处理了该事件，直接返回
-        if (listener != null && listener.onDispatchTouchEvent(event, this)) {
+        if (listener != null && listener.onTouch(event, this)) {
             return true;
         }
         // 否则调用父类的分发逻辑
@@ -35,7 +35,7 @@ public class TouchInterceptLayout extends FrameLayout {
      * 设置触摸事件分发监听器
      * @param listener 触摸事件监听器
      */
-    public void setDispatchListener(DispatchTouchListener listener) {
+    public void setDispatchListener(TouchListener listener) {
         dispatchListener = listener;
     }
 }

@@ -30,7 +30,7 @@ public class DeviceUtils2 {
     }
 
     public static int getOperatorType(Context context) {
-        String operatorCode = DeviceInfo.nullToEmpty(DeviceInfo.operatorCode);
+        String operatorCode = DeviceInfo.nullToEmpty(DeviceInfo.simOperator);
         if (TextUtils.isEmpty(operatorCode)) {
             return 0;
         }

@@ -1,4 +1,0 @@
-package cn.ad.code;
-
-public interface AdContract extends BaseAdContract {
-}
