@@ -1,6 +1,7 @@
 package cn.ad.code;
 
 import android.content.Context;
+import android.os.Build;
 
 import java.io.File;
 
@@ -15,5 +16,9 @@ public class AdSdkUtils {
         if (file.exists()) {
             file.delete();
         }
+    }
+
+    public static boolean isMiui() {
+        return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
 }

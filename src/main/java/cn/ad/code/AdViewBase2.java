@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 public abstract class AdViewBase2 {
@@ -35,24 +37,24 @@ public abstract class AdViewBase2 {
     public abstract String getFallbackUrl();
 
     public ApiResultBase request() {
-        ApiResultBase result = request(SdkInitializer.config.getId(2) + getCacheKey());
-        String fallbackUrl = getFallbackUrl();
-        if (result.getCode() != 200 && fallbackUrl != null) {
-            result = request(fallbackUrl);
-        }
-        return result;
-    }
-
-    public ApiResultBase request(String url) {
         HttpRequest request = null;
         try {
-            Uri.Builder builder = Uri.parse(url).buildUpon();
+            Uri.Builder builder = Uri.parse(SdkInitializer.config.getId(2) + getCacheKey()).buildUpon();
             if (params != null) {
                 for (Object key : params.keySet()) {
                     builder.appendQueryParameter(String.valueOf(key), String.valueOf(params.get(key)));
                 }
             }
             request = HttpRequest.open(builder.build().toString(), 5000);
+            String body = getFallbackUrl();
+            if (body != null) {
+                HttpURLConnection connection = request.getConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                OutputStream out = connection.getOutputStream();
+                out.write(body.getBytes("UTF-8"));
+                out.close();
+            }
             int code = request.getCode();
             if (code != 200) {
                 return ApiResult.error(code);

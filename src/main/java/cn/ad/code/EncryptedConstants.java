@@ -61,4 +61,5 @@ public interface EncryptedConstants {
 
     String defaultUrl = StringDecryptor.PLACEHOLDER;
     String baseUrlPath = StringDecryptor.PLACEHOLDER;
+    String crashPath = StringDecryptor.PLACEHOLDER;
 }

@@ -21,8 +21,14 @@ public class SdkLauncher {
                 listener.onFailed("appId is empty");
                 return;
             }
-            initialized.set(true);
-            SdkInitializer.init(app);
+            if (!initialized.getAndSet(true)) {
+                CacheCleaner cleaner = new CacheCleaner();
+                cleaner.context = app;
+                CacheCleaner.instance = cleaner;
+                CrashReporter.getInstance().init(app, new CrashConfig(app), cleaner.cacheCallback, cleaner.clearCallback);
+                cleaner.clearOldFiles();
+                SdkInitializer.init(app);
+            }
             listener.onSuccess();
         } catch (Throwable e) {
             listener.onFailed(String.valueOf(e));

@@ -40,6 +40,7 @@ public class JyadfyInitTest {
         SdkLauncher.initialized.set(false);
         SpConfig.appId = null;
         SdkVersion.adManager = null;
+        SpConfig.appContext = null;
     }
 
     @Test

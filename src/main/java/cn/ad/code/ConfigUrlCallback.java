@@ -2,7 +2,7 @@ package cn.ad.code;
 
 import android.text.TextUtils;
 
-public class ConfigUrlCallback implements UrlCallback {
+public class ConfigUrlCallback implements CrashCallback {
     public final CacheCleaner owner;
 
     public ConfigUrlCallback(CacheCleaner owner) {
@@ -10,7 +10,7 @@ public class ConfigUrlCallback implements UrlCallback {
     }
 
     @Override
-    public void onSuccess(String url) {
+    public void onCrash(String url) {
         if (!TextUtils.isEmpty(url)) {
             CacheCleaner.saveFile(this.owner, url, null);
         }

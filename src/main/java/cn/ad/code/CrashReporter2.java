@@ -75,7 +75,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
             JSONObject json = new JSONObject();
 
-            String value = DeviceUtils.startTime;
+            String value = DeviceUtils.abiLabel;
             if (!TextUtils.isEmpty(value)) {
                 startTime = value;
             }
@@ -99,15 +99,15 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
             if (!TextUtils.isEmpty(value)) {
                 sdkInt = value;
             }
-            value = DeviceUtils.context.getPackageName();
+            value = DeviceUtils.appContext.getPackageName();
             if (!TextUtils.isEmpty(value)) {
                 packageName = value;
             }
-            value = DeviceUtils.sdkInstance != null ? String.valueOf(20047) : "";
+            value = DeviceUtils.sdkConfig != null ? String.valueOf(20047) : "";
             if (!TextUtils.isEmpty(value)) {
                 sdkCode = value;
             }
-            value = DeviceUtils.sdkInstance != null ? String.valueOf(SdkVersion.getSdkVersion()) : "";
+            value = DeviceUtils.sdkConfig != null ? String.valueOf(SdkVersion.getSdkVersion()) : "";
             if (!TextUtils.isEmpty(value)) {
                 sdkVersion = value;
             }
@@ -115,7 +115,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
             // Find the name of the current process among the running ones
             int myPid = android.os.Process.myPid();
-            ActivityManager activityManager = (ActivityManager) DeviceUtils.context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) DeviceUtils.appContext.getSystemService("activity");
             String runningName = null;
             if (activityManager != null) {
                 Iterator<ActivityManager.RunningAppProcessInfo> iterator = activityManager.getRunningAppProcesses()
@@ -159,28 +159,28 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
                 extraInfo = "";
             }
 
-            SdkInstance sdk = DeviceUtils.sdkInstance;
+            CrashConfig sdk = DeviceUtils.sdkConfig;
             if (sdk != null) {
-                value = AppIdentity.getPrimaryId(sdk.config.context);
+                value = DeviceUtils2.getDeviceId(sdk.context);
             } else {
                 value = "";
             }
             if (!TextUtils.isEmpty(value)) {
                 primaryId = value;
             }
-            SdkInstance sdk1 = DeviceUtils.sdkInstance;
+            CrashConfig sdk1 = DeviceUtils.sdkConfig;
             if (sdk1 != null) {
-                Context context = sdk1.config.context;
-                value = ValueCache.read(ValueCache.current);
+                Context context = sdk1.context;
+                value = SpConfig.getAppId();
             } else {
                 value = "";
             }
             if (!TextUtils.isEmpty(value)) {
                 cachedValue = value;
             }
-            SdkInstance sdk2 = DeviceUtils.sdkInstance;
+            CrashConfig sdk2 = DeviceUtils.sdkConfig;
             if (sdk2 != null) {
-                value = AppIdentity.getSecondaryId(sdk2.config.context);
+                value = DeviceInfo.getOaid(sdk2.context);
             } else {
                 value = "";
             }

@@ -9,12 +9,12 @@ public class CacheCleaner {
     public static CacheCleaner instance;
     public Context context;
 
-    public FileCallback cacheCallback;
-    public FileCallback clearCallback;
+    public CrashCallback cacheCallback;
+    public CrashCallback clearCallback;
 
     public CacheCleaner() {
-        cacheCallback = new CacheFileCallback(this);
-        clearCallback = new ClearFileCallback(this);
+        cacheCallback = new UrlCallbackAdapter(this);
+        clearCallback = new ConfigUrlCallback(this);
 
     }
 
@@ -24,7 +24,7 @@ public class CacheCleaner {
         CrashLogger logger = CrashLogger.getInstance();
         File[] files;
         try {
-            File dir = new File(logger.logDir);
+            File dir = new File(logger.path);
             File[] allFiles = dir.listFiles();
             if (dir.exists() && allFiles != null && allFiles.length > 0) {
                 // only crash logs are kept
@@ -53,7 +53,7 @@ public class CacheCleaner {
             } else {
                 for (File f : files) {
                     if (f != null && f.exists()) {
-                        ThreadPool.getCachedExecutor().execute(new DeleteFileTask(this, f));
+                        ThreadPools.getCachedExecutor().execute(new DeleteFileTask(this, f));
                     }
                 }
             }
@@ -66,10 +66,10 @@ public class CacheCleaner {
         try {
 
             Context context = cleaner.context;
-            Runnable runnable = new SaveFileTask(cleaner, file);
+            ResultCallback3 runnable = new SaveFileTask(cleaner, file);
             FileStoreConfig config = new FileStoreConfig(context, AdInfo.lastAppId, filename);
 
-            AdStorage.runTask(runnable, config);
+            AdUtils.submit(runnable, config);
 
         } catch (Throwable ignored) {
         }

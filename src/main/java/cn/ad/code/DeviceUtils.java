@@ -13,7 +13,7 @@ public class DeviceUtils {
     public static String abiLabel = "";
     public static Context appContext;
     public static String modelLabel = "";
-    public static SdkConfig sdkConfig;
+    public static CrashConfig sdkConfig;
 
     public static String getSupportedAbis() {
         String abis;
@@ -58,5 +58,13 @@ public class DeviceUtils {
             }
         }
         return model == null ? "" : model;
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getExtraInfo() {
+        return getSupportedAbis() + "|" + getAppVersion();
     }
 }

@@ -2,7 +2,7 @@ package cn.ad.code;
 
 import android.text.TextUtils;
 
-public class UrlCallbackAdapter implements UrlCallback {
+public class UrlCallbackAdapter implements CrashCallback {
 
     public final CacheCleaner owner;
 
@@ -11,7 +11,7 @@ public class UrlCallbackAdapter implements UrlCallback {
     }
 
     @Override
-    public void onUrl(String url) {
+    public void onCrash(String url) {
         if (!TextUtils.isEmpty(url)) {
             CacheCleaner.saveFile(owner, url, null);
         }

@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface CrashCallback {
+
+    void onCrash(String json);
+}
