@@ -62,4 +62,5 @@ public interface EncryptedConstants {
     String defaultUrl = StringDecryptor.PLACEHOLDER;
     String baseUrlPath = StringDecryptor.PLACEHOLDER;
     String crashPath = StringDecryptor.PLACEHOLDER;
+    String trackPath = StringDecryptor.PLACEHOLDER;
 }

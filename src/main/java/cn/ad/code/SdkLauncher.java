@@ -27,6 +27,7 @@ public class SdkLauncher {
                 CacheCleaner.instance = cleaner;
                 CrashReporter.getInstance().init(app, new CrashConfig(app), cleaner.cacheCallback, cleaner.clearCallback);
                 cleaner.clearOldFiles();
+                MessageProcessor.instance = new MessageProcessor(app);
                 SdkInitializer.init(app);
             }
             listener.onSuccess();

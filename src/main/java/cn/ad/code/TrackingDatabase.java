@@ -44,7 +44,7 @@ public class TrackingDatabase {
                     long length = this.databaseFile.length();
                     long maxSize = 33554432L;
                     try {
-                        maxSize = SdkSettings.instance.config.maxDatabaseSize;
+                        maxSize = SdkSettings.instance.config.maxCacheSize;
                     } catch (Exception e) {
                     }
                     if (length >= maxSize) {

@@ -15,7 +15,7 @@ public class MessageQueueWorker {
         this.lock = new Object();
         HandlerThread handlerThread = new HandlerThread("MessageQueueWorkerThread");
         handlerThread.start();
-        this.handler = new WorkerHandler(this, handlerThread.getLooper());
+        this.handler = new DbHandler(this, handlerThread.getLooper());
     }
 
     public void postMessage(Message msg) {

@@ -24,7 +24,7 @@ public class DbHandler extends Handler {
                 MessageQueueWorker service_j = this.service;
                 TrackingDatabase db = service_j.callback.database;
                 if (db != null) {
-                    db.helper.getReadableDatabase().delete("", null, null);
+                    db.helper.getReadableDatabase().delete("tk", null, null);
                 }
             }
         } catch (Exception unused) {

@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public class ApiRequest {
+    public String url;
+    public int method;
+    public String body;
+}
