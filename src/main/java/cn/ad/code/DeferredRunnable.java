@@ -1,9 +1,9 @@
 package cn.ad.code;
 
 public class DeferredRunnable implements Runnable {
-    public final PendingTask target;
+    public final VoidCallback target;
 
-    public DeferredRunnable(PendingTask target) {
+    public DeferredRunnable(VoidCallback target) {
         this.target = target;
     }
 
