@@ -32,7 +32,7 @@ public class CardViewDelegate implements TextViewStyler {
     }
 
     @Override
-    public void setShadowSize(DrawableInsets insets, float shadowSize) {
+    public void setElevation(DrawableInsets insets, float shadowSize) {
         RoundRectDrawable card = (RoundRectDrawable) insets.drawable;
         card.setSizes(shadowSize, card.maxElevation);
     }
@@ -45,7 +45,7 @@ public class CardViewDelegate implements TextViewStyler {
     }
 
     @Override
-    public float getShadowSize(DrawableInsets insets) {
+    public float getElevation(DrawableInsets insets) {
         return ((RoundRectDrawable) insets.drawable).shadowSize;
     }
 

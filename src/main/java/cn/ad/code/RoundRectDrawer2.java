@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 public class RoundRectDrawer2 implements ShapeDrawer {
-    public RoundRectDrawer2(RoundCornerHelper owner) {
+    public RoundRectDrawer2(CardViewDelegate owner) {
     }
 
     @Override

@@ -10,7 +10,7 @@ public class RoundRectDelegate implements TextViewStyler {
 
     @Override
     public void initialize(DrawableInsets dvi, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        RoundRectDrawable cardBackground = new RoundRectDrawable(backgroundColor, radius);
+        RoundRectDrawable21 cardBackground = new RoundRectDrawable21(backgroundColor, radius);
         dvi.drawable = cardBackground;
 
         View cardView = dvi.owner;
@@ -20,12 +20,12 @@ public class RoundRectDelegate implements TextViewStyler {
             cardView.setElevation(elevation);
         }
 
-        setRadius(dvi, maxElevation);
+        setMaxElevation(dvi, maxElevation);
     }
 
     @Override
-    public void setRadius(DrawableInsets dvi, float radius) {
-        RoundRectDrawable cardBackground = (RoundRectDrawable) dvi.drawable;
+    public void setMaxElevation(DrawableInsets dvi, float radius) {
+        RoundRectDrawable21 cardBackground = (RoundRectDrawable21) dvi.drawable;
         boolean useCompatPadding = dvi.owner.getUseCompatPadding();
         boolean preventCornerOverlap = dvi.owner.getPreventCornerOverlap();
         if (radius != cardBackground.radius
@@ -41,8 +41,8 @@ public class RoundRectDelegate implements TextViewStyler {
         if (!dvi.owner.getUseCompatPadding()) {
             dvi.setInsets(0, 0, 0, 0);
         } else {
-            final float elevation = getRadius(dvi);
-            final float maxShadowSize = getShadowSize(dvi);
+            final float elevation = getMaxElevation(dvi);
+            final float maxShadowSize = getRadius(dvi);
             final int hPadding = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(
                     elevation, maxShadowSize, dvi.owner.getPreventCornerOverlap()));
             final int vPadding = (int) Math.ceil(RoundRectHelper.calculateVerticalPadding(
@@ -52,28 +52,28 @@ public class RoundRectDelegate implements TextViewStyler {
     }
 
     @Override
-    public void initStatic() {
+    public void initializeStatic() {
 
     }
 
     @Override
     public ColorStateList getBackgroundColor(DrawableInsets dvi) {
-        return ((RoundRectDrawable) dvi.drawable).color;
+        return ((RoundRectDrawable21) dvi.drawable).color;
     }
 
     @Override
-    public float getRadius(DrawableInsets dvi) {
-        return ((RoundRectDrawable) dvi.drawable).radius;
+    public float getMaxElevation(DrawableInsets dvi) {
+        return ((RoundRectDrawable21) dvi.drawable).radius;
     }
 
     @Override
-    public void refreshCornerPadding(DrawableInsets dvi) {
-        setRadius(dvi, getRadius(dvi));
+    public void onPreventCornerOverlapChanged(DrawableInsets dvi) {
+        setMaxElevation(dvi, getMaxElevation(dvi));
     }
 
     @Override
-    public void refreshPadding(DrawableInsets dvi) {
-        setRadius(dvi, getRadius(dvi));
+    public void onCompatPaddingChanged(DrawableInsets dvi) {
+        setMaxElevation(dvi, getMaxElevation(dvi));
     }
 
     @Override
@@ -86,18 +86,18 @@ public class RoundRectDelegate implements TextViewStyler {
     }
 
     @Override
-    public float getShadowSize(DrawableInsets dvi) {
-        return ((RoundRectDrawable) dvi.drawable).shadowSize;
+    public float getRadius(DrawableInsets dvi) {
+        return ((RoundRectDrawable21) dvi.drawable).shadowSize;
     }
 
     @Override
     public float getMinWidth(DrawableInsets dvi) {
-        return getShadowSize(dvi) * 2;
+        return getRadius(dvi) * 2;
     }
 
     @Override
     public float getMinHeight(DrawableInsets dvi) {
-        return getShadowSize(dvi) * 2;
+        return getRadius(dvi) * 2;
     }
 
     @Override
@@ -108,8 +108,8 @@ public class RoundRectDelegate implements TextViewStyler {
     }
 
     @Override
-    public void setShadowSize(DrawableInsets dvi, float size) {
-        RoundRectDrawable cardBackground = (RoundRectDrawable) dvi.drawable;
+    public void setRadius(DrawableInsets dvi, float size) {
+        RoundRectDrawable21 cardBackground = (RoundRectDrawable21) dvi.drawable;
         if (size != cardBackground.shadowSize) {
             cardBackground.shadowSize = size;
             cardBackground.updateBounds((Rect) null);
@@ -119,7 +119,7 @@ public class RoundRectDelegate implements TextViewStyler {
 
     @Override
     public void setBackgroundColor(DrawableInsets dvi, ColorStateList color) {
-        RoundRectDrawable cardBackground = (RoundRectDrawable) dvi.drawable;
+        RoundRectDrawable21 cardBackground = (RoundRectDrawable21) dvi.drawable;
         cardBackground.setColor(color);
         cardBackground.invalidateSelf();
     }
