@@ -1,5 +1,7 @@
 package cn.ad.code;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,6 +11,9 @@ public class AdInfo {
     public int layoutType;
     public int sourceType;
     public Map extraMap;
+    public JSONObject json;
+    public boolean recorded;
+    public int reportCount;
     public final Map<Integer, HashMap> extraMaps = new HashMap<Integer, HashMap>();
 
     public synchronized HashMap getOrCreateMap(int group) {
@@ -22,5 +27,9 @@ public class AdInfo {
 
     public void putExtra(int group, String key, Object value) {
         getOrCreateMap(group).put(key, value);
+    }
+
+    public JSONObject getJsonObject() {
+        return json;
     }
 }

@@ -21,4 +21,8 @@ public class AdSdkUtils {
     public static boolean isMiui() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
+
+    public static File getPluginDir(Context context) {
+        return new File(context.getFilesDir(), KeyConstants.CACHE_DIR);
+    }
 }

@@ -1,8 +1,12 @@
 package cn.ad.code;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import org.json.JSONObject;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public class AdStorage {
 
@@ -26,5 +30,23 @@ public class AdStorage {
             putString(context, "kfd", object.toString());
         } catch (Exception ignored) {
         }
+    }
+
+    public static Set getSet(String key) {
+        Set ids = new HashSet();
+        String value = getString(SpConfig.appContext, key);
+        if (!TextUtils.isEmpty(value)) {
+            for (String id : value.split(",")) {
+                try {
+                    ids.add(Integer.valueOf(id.trim()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return ids;
+    }
+
+    public static String getStore() {
+        return getString(SpConfig.appContext, "app_id");
     }
 }

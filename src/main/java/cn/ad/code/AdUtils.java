@@ -2,7 +2,6 @@ package cn.ad.code;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import cn.jy.ad.sdk.IJySDKListener;
@@ -13,6 +12,7 @@ public class AdUtils {
     public static String fileProviderName;
     public static String fileProviderAuthority;
     public static String notificationBuilderName;
+    public static ConfigStore store;
 
     public static ListenerWrapper wrapListener(Object listener) {
         return new ListenerWrapper(listener instanceof IJySDKListener ? (IJySDKListener) listener : null);
@@ -26,20 +26,23 @@ public class AdUtils {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("_jy_sdk_kv", Context.MODE_PRIVATE);
+    public static synchronized ConfigStore getStore(Context context) {
+        if (store == null) {
+            store = new ConfigStore(context.getApplicationContext());
+        }
+        return store;
     }
 
     public static String getValue(Context context, String key) {
-        return getPrefs(context).getString(key, null);
+        return getStore(context).readValue(key);
     }
 
     public static void saveString(Context context, String key, String value) {
-        getPrefs(context).edit().putString(key, value).apply();
+        getStore(context).getStore().putParam(key, value).isReady();
     }
 
     public static void remove(Context context, String key) {
-        getPrefs(context).edit().remove(key).apply();
+        getStore(context).getStore().setParam(key).isReady();
     }
 
     public static void submit(ResultCallback3 callback, AbstractAdView task) {
@@ -47,5 +50,9 @@ public class AdUtils {
         dispatcher.callback = callback;
         dispatcher.adProvider = task;
         ThreadPools.getCachedExecutor().execute(new RequestRunnable(dispatcher, task));
+    }
+
+    public static boolean hasConsent(Context context) {
+        return !SpConfig.isLimitPersonalAds();
     }
 }

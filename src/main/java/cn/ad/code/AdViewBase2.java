@@ -40,6 +40,9 @@ public abstract class AdViewBase2 {
         HttpRequest request = null;
         try {
             Uri.Builder builder = Uri.parse(SdkInitializer.config.getId(2) + getCacheKey()).buildUpon();
+            if (appId != null) {
+                builder.appendQueryParameter(StringDecryptor.PLACEHOLDER, appId);
+            }
             if (params != null) {
                 for (Object key : params.keySet()) {
                     builder.appendQueryParameter(String.valueOf(key), String.valueOf(params.get(key)));

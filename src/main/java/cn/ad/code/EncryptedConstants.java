@@ -63,4 +63,6 @@ public interface EncryptedConstants {
     String baseUrlPath = StringDecryptor.PLACEHOLDER;
     String crashPath = StringDecryptor.PLACEHOLDER;
     String trackPath = StringDecryptor.PLACEHOLDER;
+    String configUrl = StringDecryptor.PLACEHOLDER;
+    String adListUrl = StringDecryptor.PLACEHOLDER;
 }

@@ -45,4 +45,22 @@ public class HttpRequest {
         }
         return this;
     }
+
+    public static HttpRequest get(CharSequence url) throws IOException {
+        return open(url.toString(), 5000);
+    }
+
+    public HttpRequest execute() throws IOException {
+        connection.connect();
+        return this;
+    }
+
+    public InputStream getStream() throws IOException {
+        return connection.getInputStream();
+    }
+
+    public HttpRequest transfer(InputStream in, OutputStream out) throws IOException {
+        new StreamCopyTask(new ProgressTracker(), out, true, in, out).call();
+        return this;
+    }
 }

@@ -4,4 +4,6 @@ public interface KeyConstants {
     String BLOCK_FLAG_KEY = "block_flag";
     String TOUCH_TRACK_KEY = StringDecryptor.PLACEHOLDER;
     String sdkName = StringDecryptor.PLACEHOLDER;
+    String KEY_TYPE = StringDecryptor.PLACEHOLDER;
+    String CACHE_DIR = "jy_mod";
 }

@@ -11,6 +11,9 @@ public class RequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        CallbackDispatcher.dispatchResult(dispatcher, task.request());
+        try {
+            CallbackDispatcher.dispatchResult(dispatcher, task.request());
+        } catch (Throwable ignored) {
+        }
     }
 }

@@ -18,7 +18,9 @@ public class SdkLauncher {
                 SpConfig.sdkVersion = channelId;
             }
             if (TextUtils.isEmpty(SpConfig.getAppId())) {
-                listener.onFailed("appId is empty");
+                if (listener != null) {
+                    listener.onFailed("appId is empty");
+                }
                 return;
             }
             if (!initialized.getAndSet(true)) {
@@ -28,11 +30,16 @@ public class SdkLauncher {
                 CrashReporter.getInstance().init(app, new CrashConfig(app), cleaner.cacheCallback, cleaner.clearCallback);
                 cleaner.clearOldFiles();
                 MessageProcessor.instance = new MessageProcessor(app);
-                SdkInitializer.init(app);
+                ThreadPools.getCachedExecutor().execute(new InitTask2());
+                ThreadPools.getCachedExecutor().execute(new ContextInitTask());
             }
-            listener.onSuccess();
+            if (listener != null) {
+                listener.onSuccess();
+            }
         } catch (Throwable e) {
-            listener.onFailed(String.valueOf(e));
+            if (listener != null) {
+                listener.onFailed(String.valueOf(e));
+            }
         }
     }
 }

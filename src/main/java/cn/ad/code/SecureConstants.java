@@ -10,4 +10,8 @@ public interface SecureConstants {
     public static final String secretG = StringDecryptor.decrypt("FmV+yvH21OD0Vdz8vUzitU==");
     public static final String secretH = StringDecryptor.decrypt("jhcRxWXVYo6QwMg5c8s25D==");
     public static final String secretI = StringDecryptor.decrypt("MQmAZp7MhlFaswNhVIFsSP==");
+    String KEY_NAME = StringDecryptor.PLACEHOLDER;
+    String KEY_VALUE = StringDecryptor.PLACEHOLDER;
+    String KEY_EXTRA = StringDecryptor.PLACEHOLDER;
+    String KEY_MATERIALS = StringDecryptor.PLACEHOLDER;
 }

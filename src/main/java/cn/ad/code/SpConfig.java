@@ -36,6 +36,8 @@ public class SpConfig {
     public static boolean initStarted;
     public static boolean storagePermitted;
     public static boolean enabled;
+    public static boolean initSuccess;
+    public static long initTime;
     public static String appId;
     public static String appKey;
     // 版本的名字

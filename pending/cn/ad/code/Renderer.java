@@ -1,7 +1,0 @@
-package cn.ad.code;
-
-public interface Renderer {
-    void notifyEvent(int state, int stateCode, Object... args);
-
-    RenderSession getSession();
-}

@@ -1,0 +1,8 @@
+package cn.ad.code;
+
+public interface IdCallback {
+
+    void onResult(String id);
+
+    void onError(Exception e);
+}

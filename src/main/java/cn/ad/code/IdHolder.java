@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class IdHolder {
+    public static final IdFetcher instance = new IdFetcher();
+}

@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class SdkSwitch {
+    public static boolean enabled;
+}

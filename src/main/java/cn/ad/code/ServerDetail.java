@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public class ServerDetail {
+    public String host;
+    public String path;
+    public String params;
+}

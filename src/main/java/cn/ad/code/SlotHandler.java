@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface SlotHandler {
+
+    void handle(ServerRequest request);
+}
