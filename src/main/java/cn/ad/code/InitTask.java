@@ -12,8 +12,8 @@ public class InitTask implements Runnable {
             } else {
                 SpConfig.storagePermitted = false;
             }
-            SpConfig.getLaunchTime();
-            SpConfig.loadKfd();
+            SpConfig.initDeviceInfo();
+            SpConfig.loadConfig();
         } catch (Throwable unused) {
         }
     }

@@ -227,4 +227,22 @@ public class SpConfig {
             appId = id.trim();
         }
     }
+
+    /**
+     *  读取设备信息
+     */
+    public static void initDeviceInfo() {
+        DeviceInfo.detectNetworkType(appContext);
+        DeviceInfo.loadAndroidId(appContext, AdUnionTypeHelper.canUseAndroidId());
+        DeviceInfo.initUid(appContext);
+        new SimOperatorReader(appContext).run();
+    }
+
+    /**
+     *  读取本地配置
+     */
+    public static void loadConfig() {
+        getLaunchTime();
+        loadKfd();
+    }
 }

@@ -16,6 +16,8 @@ import cn.jy.ad.sdk.model.JyConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,10 @@ public class JyadfyInitTest {
         SpConfig.appId = null;
         SdkVersion.adManager = null;
         SpConfig.appContext = null;
+        SpConfig.initStarted = false;
+        AdUtils.store = null;
+        SdkInitializer.config.enabled = false;
+        DeviceInfo.uid = null;
     }
 
     @Test
@@ -64,5 +70,21 @@ public class JyadfyInitTest {
         assertEquals(1, calls.size());
         assertTrue(calls.get(0).startsWith("failed"));
         assertFalse(SdkLauncher.initialized.get());
+    }
+
+    @Test
+    public void startUpFillsDeviceIdsAndDropsUnreachableBaseUrl() throws Exception {
+        AdUtils.saveString(app, "kbu", "http://127.0.0.1:1/jy");
+        Jyadfy.init(new Object[]{app, new JyConfig("1000001", "user-1", 7), listener});
+
+        for (int i = 0; i < 100 && (AdUtils.getValue(app, "kbu") != null || AdUtils.getValue(app, "app_id") == null); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("1000001", AdUtils.getValue(app, "app_id"));
+        assertNull(AdUtils.getValue(app, "kbu"));
+        assertNull(SdkInitializer.config.fallbackId);
+        assertNotNull(DeviceInfo.uid);
+        assertEquals(DeviceInfo.uid, AdUtils.getValue(app, "uid"));
+        assertTrue(DeviceInfo.networkType >= 0);
     }
 }
