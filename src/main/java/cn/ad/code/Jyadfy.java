@@ -132,8 +132,8 @@ public class Jyadfy {
 
         if (!TextUtils.isEmpty(v)) {
 
-            if (AdUtils2.deprecatedName == null)
-                AdUtils2.deprecatedName = v;
+            if (AdUnionTypeHelper.legacyTag == null)
+                AdUnionTypeHelper.legacyTag = v;
         }
     }
 }

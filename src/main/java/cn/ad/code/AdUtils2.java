@@ -1,5 +1,0 @@
-package cn.ad.code;
-
-public class AdUtils2 {
-    public static String deprecatedName;
-}
