@@ -10,6 +10,11 @@ public class AdInfo {
     public int directType;
     public int layoutType;
     public int sourceType;
+    public int typeCode;
+    public String appId;
+    public String slotId;
+    public String sourceTag;
+    public boolean prefetched;
     public Map extraMap;
     public JSONObject json;
     public boolean recorded;
@@ -31,5 +36,13 @@ public class AdInfo {
 
     public JSONObject getJsonObject() {
         return json;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getSourceTag() {
+        return sourceTag;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 public class AdSdkUtils {
 
@@ -24,5 +26,11 @@ public class AdSdkUtils {
 
     public static File getPluginDir(Context context) {
         return new File(context.getFilesDir(), KeyConstants.CACHE_DIR);
+    }
+
+    public static Map buildDurationMap(long startMs) {
+        Map map = new HashMap();
+        map.put(ReportKeys.DURATION, Long.valueOf(System.currentTimeMillis() - startMs));
+        return map;
     }
 }

@@ -4,6 +4,10 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import org.json.JSONObject;
+
+import java.util.Map;
+
 import cn.jy.ad.sdk.IJySDKListener;
 
 public class AdUtils {
@@ -54,5 +58,24 @@ public class AdUtils {
 
     public static boolean hasConsent(Context context) {
         return !SpConfig.isLimitPersonalAds();
+    }
+
+    public static void reportEvent(Context context, int code, AdInfo adInfo, String errorCode, String message, Map durations) {
+        try {
+            JSONObject event = new JSONObject();
+            event.put(ReportKeys.EVENT_CODE, code);
+            if (adInfo != null && adInfo.getJsonObject() != null) {
+                event.put(ReportKeys.EVENT_DATA, adInfo.getJsonObject());
+            }
+            event.put(ReportKeys.ERROR_CODE, errorCode);
+            event.put(ReportKeys.ERROR_MESSAGE, message);
+            if (durations != null) {
+                for (Object key : durations.keySet()) {
+                    event.put(String.valueOf(key), durations.get(key));
+                }
+            }
+            MessageProcessor.instance.enqueue(event);
+        } catch (Exception ignored) {
+        }
     }
 }

@@ -3,10 +3,6 @@ package cn.ad.code;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.util.Map;
 
 public abstract class AdViewBase2 {
@@ -48,29 +44,14 @@ public abstract class AdViewBase2 {
                     builder.appendQueryParameter(String.valueOf(key), String.valueOf(params.get(key)));
                 }
             }
-            request = HttpRequest.open(builder.build().toString(), 5000);
             String body = getFallbackUrl();
-            if (body != null) {
-                HttpURLConnection connection = request.getConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                OutputStream out = connection.getOutputStream();
-                out.write(body.getBytes("UTF-8"));
-                out.close();
-            }
+            request = body != null ? HttpRequest.post(builder.build().toString()).send(body)
+                    : HttpRequest.open(builder.build().toString(), 5000);
             int code = request.getCode();
             if (code != 200) {
                 return ApiResult.error(code);
             }
-            InputStream in = request.getConnection().getInputStream();
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                text.write(buffer, 0, len);
-            }
-            in.close();
-            return ApiResult.parse(text.toString("UTF-8"));
+            return ApiResult.parse(request.body());
         } catch (Exception e) {
             return ApiResult.error(-1);
         } finally {

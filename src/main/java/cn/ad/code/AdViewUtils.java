@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -145,5 +147,18 @@ public class AdViewUtils {
             map.put("oaid", DeviceInfo.getOaid(context));
         }
         return map;
+    }
+
+    public static JSONObject buildRequestJson(Context context, int adType, AdInfo adInfo) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(ReportKeys.EVENT_CODE, adType);
+            if (adInfo != null && adInfo.getJsonObject() != null) {
+                json.put(ReportKeys.EVENT_DATA, adInfo.getJsonObject());
+            }
+            return json;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -71,4 +71,6 @@ public interface ConfigKeys {
     String PRIMARY_ID = StringDecryptor.PLACEHOLDER;
     String CACHED_VALUE = StringDecryptor.PLACEHOLDER;
     String SECONDARY_ID = StringDecryptor.PLACEHOLDER;
+    String KEY_TYPE = StringDecryptor.PLACEHOLDER;
+    String KEY_CODE = StringDecryptor.PLACEHOLDER;
 }

@@ -65,4 +65,9 @@ public interface EncryptedConstants {
     String trackPath = StringDecryptor.PLACEHOLDER;
     String configUrl = StringDecryptor.PLACEHOLDER;
     String adListUrl = StringDecryptor.PLACEHOLDER;
+    String requestTag = StringDecryptor.PLACEHOLDER;
+    String configPath = StringDecryptor.PLACEHOLDER;
+    String reportPath = StringDecryptor.PLACEHOLDER;
+    String codeKey = StringDecryptor.PLACEHOLDER;
+    String dataKey = StringDecryptor.PLACEHOLDER;
 }

@@ -1,5 +1,6 @@
 package cn.ad.code;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,5 +63,37 @@ public class HttpRequest {
     public HttpRequest transfer(InputStream in, OutputStream out) throws IOException {
         new StreamCopyTask(new ProgressTracker(), out, true, in, out).call();
         return this;
+    }
+
+    public static HttpRequest post(String url) throws IOException {
+        HttpRequest request = open(url, 5000);
+        request.connection.setRequestMethod("POST");
+        request.connection.setDoOutput(true);
+        return request;
+    }
+
+    public HttpRequest send(CharSequence body) throws IOException {
+        OutputStream out = connection.getOutputStream();
+        try {
+            out.write(body.toString().getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
+        return this;
+    }
+
+    public String body() throws IOException {
+        InputStream in = connection.getInputStream();
+        try {
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                text.write(buffer, 0, len);
+            }
+            return text.toString("UTF-8");
+        } finally {
+            in.close();
+        }
     }
 }

@@ -14,7 +14,7 @@ public class SavePreferenceTask implements Runnable {
     @Override
     public void run() {
         try {
-            this.store.preferences.edit().putLong(this.key, this.value).apply();
+            this.store.prefs.edit().putLong(this.key, this.value).apply();
         } catch (Throwable th) {
         }
     }

@@ -20,10 +20,10 @@ public class AppConfigManager {
 
     public static void saveAllowedIds(String rawIdString) {
         try {
-            Context appContext = AppContext.appContext;
+            Context appContext = SpConfig.appContext;
             if (TextUtils.isEmpty(rawIdString)) {
                 ApiConfig.allowedIds = null;
-                AdUtils.removeKey(appContext, "");
+                AdUtils.remove(appContext, "");
                 return;
             }
             JSONArray idArray = new JSONArray();
@@ -51,20 +51,20 @@ public class AppConfigManager {
                 return;
             }
             ApiConfig.allowedIds = null;
-            AdUtils.removeKey(appContext, "");
+            AdUtils.remove(appContext, "");
         } catch (Exception ignored) {
         }
     }
 
     public final String joinIds(PageRangeList parseTowerData) {
         String joined = "";
-        List<AppItem> appItems = parseTowerData.ranges;
+        List<RangeEntry> appItems = parseTowerData.ranges;
         if (appItems == null || appItems.isEmpty()) {
             joined = null;
         } else {
-            Context ctx = AppContext.appContext;
-            for (AppItem appItem : appItems) {
-                if (AdUtils2.isPackageInstalled(ctx, appItem.packageName)) {
+            Context ctx = SpConfig.appContext;
+            for (RangeEntry appItem : appItems) {
+                if (AdUnionTypeHelper.isPackageInstalled(ctx, appItem.packageName)) {
                     String id = String.valueOf(appItem.id);
                     if (!TextUtils.isEmpty(joined)) {
                         joined = joined + "," + id;
@@ -82,7 +82,7 @@ public class AppConfigManager {
         HttpRequest response = null;
         PageRangeList result = null;
         try {
-            Context ctx = AppContext.appContext;
+            Context ctx = SpConfig.appContext;
             JSONObject requestBody = new JSONObject();
             try {
                 requestBody.put("app_id", str);
@@ -91,8 +91,8 @@ public class AppConfigManager {
             }
             String encodedBody = SubstitutionCipher.encode(requestBody.toString());
 
-            response = ApiConfig.post(endpoint).send((CharSequence) encodedBody);
-            if (response.code() == 200) {
+            response = HttpRequest.post(endpoint).send((CharSequence) encodedBody);
+            if (response.getCode() == 200) {
                 String responseBody = response.body();
                 if (!TextUtils.isEmpty(responseBody)) {
                     JSONObject json = new JSONObject(responseBody);
@@ -127,7 +127,7 @@ public class AppConfigManager {
         String endpoint = ApiConfig.baseUrl + EncryptedConstants.reportPath;
         HttpRequest response = null;
         try {
-            Context ctx = AppContext.appContext;
+            Context ctx = SpConfig.appContext;
             JSONObject requestBody = new JSONObject();
             try {
                 requestBody.put("app_id", str);
@@ -137,8 +137,8 @@ public class AppConfigManager {
             requestBody.put("", ids);
             String encodedBody = SubstitutionCipher.encode(requestBody.toString());
 
-            response = ApiConfig.post(endpoint).send((CharSequence) encodedBody);
-            response.code();
+            response = HttpRequest.post(endpoint).send((CharSequence) encodedBody);
+            response.getCode();
         } catch (Exception ignored) {
         } finally {
             if (response != null) {
@@ -153,20 +153,20 @@ public class AppConfigManager {
 
     public void syncRemote() {
         try {
-            Context ctx = AppContext.appContext;
+            Context ctx = SpConfig.appContext;
 
-            String cachedSettings = AdUtils.readString(ctx, "");
+            String cachedSettings = AdUtils.getValue(ctx, "");
             if (!TextUtils.isEmpty(cachedSettings)) {
                 try {
                     JSONObject json = new JSONObject(cachedSettings);
                     JSONArray rangesArray = json.optJSONArray(EncryptedConstants.dataKey);
                     if (rangesArray == null || rangesArray.length() == 0) {
-                        AdUtils.removeKey(ctx, "");
+                        AdUtils.remove(ctx, "");
                     } else {
                         ApiConfig.allowedIds = rangesArray.toString();
                     }
                 } catch (JSONException ignored) {
-                    AdUtils.removeKey(ctx, "");
+                    AdUtils.remove(ctx, "");
                 }
             }
 

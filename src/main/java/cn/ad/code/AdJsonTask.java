@@ -25,7 +25,7 @@ public class AdJsonTask extends AbstractAdView {
 
     @Override
     public Object transform(Object data) {
-        AdResponse response = (AdResponse) data;
+        ApiResultBase response = (ApiResultBase) data;
         if (response != null && response.getData() != null) {
             return (String) response.getData();
         }
@@ -33,26 +33,13 @@ public class AdJsonTask extends AbstractAdView {
     }
 
     @Override
-    public void onResult(AdRequest request, AdResponse response) {
-        // default empty
-    }
-
-    @Override
-    public String getTag() {
+    public String getCacheKey() {
         return EncryptedConstants.requestTag;
     }
 
     @Override
-    public void fillResponse(AdRequest request) {
+    public String getFallbackUrl() {
         JSONObject json = AdViewUtils.buildRequestJson(context, adType, slotConfig);
-        if (json != null) {
-            String json2 = transform(json).toString();
-            ((AdRequestImpl) request).payload = json2;
-        }
-    }
-
-    @Override
-    public String getExtra() {
-        return null;
+        return json != null ? SubstitutionCipher.encode(json.toString()) : null;
     }
 }

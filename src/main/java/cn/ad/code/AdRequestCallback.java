@@ -17,20 +17,20 @@ public class AdRequestCallback implements ResultCallback3 {
     public void onResult(Object object) {
         AdRecord ad = (AdRecord) object;
         boolean blocked = false;
-        AdLogWrapper wrapper = LogHolder.instance;
+        AdLogWrapper wrapper = SdkHolder.log;
         String tag = this.key;
         if (wrapper.limitConfigs.containsKey(tag)) {
             TouchStats stats = (TouchStats) wrapper.limitConfigs.get(tag);
 
-            wrapper.limiter.recordRequest(tag, (long) stats.upX);
+            wrapper.limiter.clearExpired(tag, (long) stats.upX);
 
             // 任一限制命中即拦截本次请求
-            blocked = wrapper.limiter.isOverLimit(tag, stats.downX) || wrapper.limiter.isOverLimitInWindow(tag, stats.downY, stats.upX)
-                    || wrapper.limiter.isOverLimit(tag, stats.downTime) || wrapper.limiter.isOverDailyLimit(tag, stats.upY)
-                    || wrapper.isOverIntervalLimit(tag, stats.width) || wrapper.limiter.isOverHourlyLimit(tag, stats.height);
+            blocked = wrapper.limiter.checkRequestLimit(tag, stats.downX) || wrapper.limiter.checkHourlyLimit(tag, stats.downY, stats.upX)
+                    || wrapper.limiter.checkInterval(tag, stats.downTime) || wrapper.limiter.checkShowLimit(tag, stats.upY)
+                    || wrapper.isOverIntervalLimit(tag, stats.width) || wrapper.limiter.checkClickLimit(tag, stats.height);
 
             if (!blocked) {
-                wrapper.limiter.markRequest(tag);
+                wrapper.limiter.recordShow(tag);
             }
         }
 
@@ -43,7 +43,7 @@ public class AdRequestCallback implements ResultCallback3 {
 
         if (ipl) {
 
-            AdRequest adModel = LogHolder.instance.lastRequest;
+            LocalStorage adModel = SdkHolder.log.limiter;
             String lastReason = "";
             if (null != adModel) {
                 lastReason = adModel.lastReason;
@@ -63,8 +63,8 @@ public class AdRequestCallback implements ResultCallback3 {
                 if (null != json && json.size() > 0) {
                     AdInfo adInfo = (AdInfo) json.get(0);
                     if (null != adInfo) {
-                        AdStorage.reportEvent(SpConfig.appContext, 12000, adInfo, "" + code, msg + "#" + lastReason,
-                                AdViewUtils.buildDurationMap(this.startTime));
+                        AdUtils.reportEvent(SpConfig.appContext, 12000, adInfo, "" + code, msg + "#" + lastReason,
+                                AdSdkUtils.buildDurationMap(this.startTime));
                     }
                 }
             }

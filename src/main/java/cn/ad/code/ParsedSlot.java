@@ -24,7 +24,7 @@ public class ParsedSlot {
                 List<ParsedSlot> out = new ArrayList<>();
                 for (int i = 0; i < val.length(); ++i) {
                     JSONObject jobj = val.getJSONObject(i);
-                    int tcode = AdUtils2.adTypeToCode(jobj.optString(ConfigKeys.KEY_TYPE));
+                    int tcode = AdUnionTypeHelper.adTypeToCode(jobj.optString(ConfigKeys.KEY_TYPE));
                     String cc = jobj.optString(ConfigKeys.KEY_CODE);
                     if (tcode > 0 && !TextUtils.isEmpty(cc)) {
                         ParsedSlot s = new ParsedSlot();

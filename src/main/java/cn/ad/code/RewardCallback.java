@@ -24,7 +24,6 @@ public class RewardCallback implements ResultCallback3 {
             if (callbackRef != null && callbackRef.get() != null) {
                 RewardReceiver callback = (RewardReceiver) callbackRef.get();
                 String tag = placement;
-                int flags = RewardHelper.flags;
 
                 try {
                     if (callback != null) {
