@@ -52,6 +52,8 @@ public class CountedLockRegistry {
             synchronized (registry2) {
                 registry2.put(key, newCount);
             }
+            count = newCount;
         }
+        count.incrementAndGet();
     }
 }

@@ -13,7 +13,7 @@ public class CacheStore2 {
     }
 
     public String buildCacheKey(CacheKey cacheRequest) {
-        return String.valueOf(cacheRequest.prefix) + cacheRequest.suffix + cacheRequest.request.token;
+        return String.valueOf(cacheRequest.url) + cacheRequest.saveDir + cacheRequest.fileInfo.value;
     }
 
     public CacheStore2(HashMap map, SparseArray sparseArray) {

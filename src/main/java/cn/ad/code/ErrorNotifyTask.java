@@ -6,7 +6,7 @@ public class ErrorNotifyTask implements Runnable {
     public final DownloadStatus adInfo;
     public final Exception error;
 
-    public ErrorNotifyTask(TaskHolder taskHolder, CacheKey listener, DownloadStatus adInfo, Exception error) {
+    public ErrorNotifyTask(DownloadDispatcher taskHolder, CacheKey listener, DownloadStatus adInfo, Exception error) {
         this.listener = listener;
         this.adInfo = adInfo;
         this.error = error;
@@ -14,6 +14,6 @@ public class ErrorNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        listener.callback.onTaskError(listener, adInfo, error);
+        listener.listener.onAdError(listener, adInfo, error);
     }
 }

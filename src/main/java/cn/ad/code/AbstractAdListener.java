@@ -42,12 +42,12 @@ public abstract class AbstractAdListener implements AdEventListener2 {
 
             AdEventListener listener = handler.sourceListener;
             if (listener != null) {
-               listener.onSegmentEnd(key, index, (TimeWindow)result.entry.timeWindows.get(index), (ElapsedTimer)data.segmentTimers.get(index));
+               listener.onSegmentEnd(key, index, (TimeWindow)result.entry.getChunk(index), (ElapsedTimer)data.segmentTimers.get(index));
             }
          } else {
             AbstractAdListener listener = dispatcher.listener;
             if (listener != null) {
-               TimeWindow timeWindow = (TimeWindow)result.entry.timeWindows.get(index);
+               TimeWindow timeWindow = (TimeWindow)result.entry.getChunk(index);
                AdEventListener eventListener = (AdEventListener) listener;
             }
          }
@@ -100,21 +100,21 @@ public abstract class AbstractAdListener implements AdEventListener2 {
          StreamHolder streamHolder = dispatcher.cache;
          CacheEntry entry = key.getEntry();
          int id = key.id;
-         QueuedStreamHolder stream;
+         DownloadStream stream;
          // take the stored stream for this key, or create one if none is kept
          synchronized (streamHolder) {
             if (streamHolder.singleStream != null && streamHolder.singleStream.getId() == id) {
                stream = streamHolder.singleStream;
                streamHolder.singleStream = null;
             } else {
-               stream = (QueuedStreamHolder)streamHolder.streamMap.get(id);
+               stream = (DownloadStream)streamHolder.streamMap.get(id);
                streamHolder.streamMap.remove(id);
             }
          }
          if (stream == null) {
             stream = streamHolder.factory.create(id);
             if (entry != null) {
-               stream.setEntry(entry);
+               stream.setInfo(entry);
             }
          }
          ResultWrapper result = (ResultWrapper)stream;

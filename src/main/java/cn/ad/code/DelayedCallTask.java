@@ -5,7 +5,7 @@ public class DelayedCallTask implements Runnable {
     public final int code;
     public final long timestamp;
 
-    public DelayedCallTask(TaskRouter router, CacheKey target, int code, long timestamp) {
+    public DelayedCallTask(DownloadDispatcher router, CacheKey target, int code, long timestamp) {
 
         this.target = target;
         this.code = code;
@@ -14,6 +14,6 @@ public class DelayedCallTask implements Runnable {
 
     @Override
     public void run() {
-        target.listener.onEvent(target, code, timestamp);
+        target.listener.onSegmentComplete(target, code, timestamp);
     }
 }

@@ -17,16 +17,16 @@ public abstract class AbstractDownloadKey {
 
     public boolean isSameTask(AbstractDownloadKey abstractDownloadKey) {
         String packageName = getPackageName();
-        CacheKey other = (CacheKey) abstractDownloadKey;
-        if (!packageName.equals(other.packageName) || getPackageName().equals("") || getTargetFile().equals(NO_FILE)) {
+        AbstractDownloadKey other = abstractDownloadKey;
+        if (!packageName.equals(other.getPackageName()) || getPackageName().equals("") || getTargetFile().equals(NO_FILE)) {
             return false;
         }
-        if (getDownloadFile().equals(other.downloadFile)) {
+        if (getDownloadFile().equals(other.getDownloadFile())) {
             return true;
         }
-        if (getTargetFile().equals(other.targetFile)) {
+        if (getTargetFile().equals(other.getTargetFile())) {
             String str = getFileName();
-            String str2 = other.fileInfo.fileName;
+            String str2 = other.getFileName();
             return str2 != null && str != null && str2.equals(str);
         }
         return false;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 public class CacheCleaner2 {
-    public final ComponentRegistry cache = new ComponentRegistry(new HashMap<>(), new HashMap<>());
+    public final CountedLockRegistry cache = new CountedLockRegistry(new HashMap<>(), new HashMap<>());
 
     public void deleteCachedFile(CacheKey task) throws IOException {
         File file = task.getFile();
@@ -17,7 +17,7 @@ public class CacheCleaner2 {
     }
 
     public boolean shouldDelete(CacheKey task) {
-        DownloadConfig.getInstance().settings.getClass();
+        AdSdkManager.getInstance().settings.getClass();
         Boolean result = task.deleteFlag;
         return result != null ? result.booleanValue() : true;
     }

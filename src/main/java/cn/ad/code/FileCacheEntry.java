@@ -9,12 +9,12 @@ public class FileCacheEntry extends AbstractDownloadKey {
     public final File tempFile;
     public final String url;
 
-    public FileCacheEntry(int size, ResponseTask entry) {
+    public FileCacheEntry(int size, CacheKey entry) {
         this.size = size;
-        this.name = ResponseTask.getName(entry);
-        this.file =entry.getFile();
-        this.tempFile = ResponseTask.getTempFile(entry);
-        this.url = entry.getUrl();
+        this.name = entry.url;
+        this.file = entry.saveDir;
+        this.tempFile = entry.getDownloadFile();
+        this.url = entry.fileInfo.value;
     }
 
     @Override

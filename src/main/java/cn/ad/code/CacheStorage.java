@@ -10,9 +10,9 @@ public interface CacheStorage {
 
     boolean isChunkComplete(int index);
 
-    CacheEntry putEntry(DownloadTask task, CacheEntry entry);
+    CacheEntry putEntry(CacheKey task, CacheEntry entry);
 
-    CacheEntry getEntry(DownloadTask task) throws IOException;
+    CacheEntry getEntry(CacheKey task) throws IOException;
 
     CacheEntry getEntryById(int index);
 
@@ -30,7 +30,7 @@ public interface CacheStorage {
 
     boolean isRemoved(int index);
 
-    int getStatus(DownloadTask task);
+    int getStatus(CacheKey task);
 
     boolean isClosed();
 

@@ -1,5 +1,7 @@
 package cn.ad.code;
 
+import android.text.TextUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public class CacheEntry {
         this.url = url;
         this.saveDir = saveDir;
         this.chunks = new ArrayList();
-        if (AdViewUtils.isEmptyText(fileInfo)) {//未指定下载文件名
+        if (TextUtils.isEmpty(fileInfo)) {//未指定下载文件名
             this.fileInfo = new StringKey();
             this.noFileName = true;
         } else {
@@ -152,7 +154,7 @@ public class CacheEntry {
         this.url = url;
         this.saveDir = saveDir;
         this.chunks = new ArrayList();
-        if (AdViewUtils.isEmptyText(fileInfo)) {
+        if (TextUtils.isEmpty(fileInfo)) {
             this.fileInfo = new StringKey();
         } else {
             this.fileInfo = new StringKey(fileInfo);

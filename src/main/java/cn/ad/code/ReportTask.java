@@ -7,7 +7,7 @@ public class ReportTask implements Runnable {
     public final int event;
     public final Map params;
 
-    public ReportTask(ReportDispatcher reportDispatcher, CacheKey cacheKey, int i, Map map) {
+    public ReportTask(DownloadDispatcher reportDispatcher, CacheKey cacheKey, int i, Map map) {
         this.task = cacheKey;
         this.event = i;
         this.params = map;

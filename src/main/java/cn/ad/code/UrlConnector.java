@@ -5,12 +5,14 @@ import java.net.URL;
 
 public class UrlConnector {
 
-    public UrlConnector(UrlConnectorOptions config) {
+    public final UrlConnectorOptions config;
 
+    public UrlConnector(UrlConnectorOptions config) {
+        this.config = config;
     }
 
     public JavaHttpConnector open(String originalUrl) throws IOException {
         URL url = new URL(originalUrl);
-        return new JavaHttpConnector(url);
+        return new JavaHttpConnector(url, config);
     }
 }

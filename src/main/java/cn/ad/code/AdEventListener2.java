@@ -17,11 +17,11 @@ public interface AdEventListener2 {
 
     void onAdRendered(CacheKey key, CacheEntry entry, DownloadErrorType errorType);
 
-    void onAdClick(CacheKey key, int type, Map extra);
+    void onCompleteMap(CacheKey key, int type, Map extra);
 
     void onAdProgress(CacheKey key, int index, long value);
 
-    void onAdEvent(CacheKey entry, int type, Map extra);
+    void onSegmentConnect(CacheKey entry, int type, Map extra);
 
     void onAdError(CacheKey key, DownloadStatus status, Exception error);
 }

@@ -5,5 +5,5 @@ import android.os.Looper;
 
 public class MainThreadDispatcher {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final AdEventListener2 dispatcher = new AdEventDispatcher(mainHandler);
+    public final AdEventListener2 dispatcher = new DownloadDispatcher(mainHandler);
 }

@@ -6,7 +6,7 @@ public class SourceFactory implements DispatchConfig {
         this.sourceListener = sourceListener;
     }
     @Override
-    public DataSource createSource(int unionType) {
+    public DownloadStream create(int unionType) {
         return new ResultData(unionType);
     }
 }

@@ -1,11 +1,11 @@
 package cn.ad.code;
 
 public class CallbackTask implements Runnable {
-    public final ResponseTask task;
+    public final CacheKey task;
     public final int level;
     public final long offset;
 
-    public CallbackTask(DownloadDispatcher dispatcher, ResponseTask downloadsVar, int i, long j) {
+    public CallbackTask(DownloadDispatcher dispatcher, CacheKey downloadsVar, int i, long j) {
         this.task = downloadsVar;
         this.level = i;
         this.offset = j;
@@ -13,6 +13,6 @@ public class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        this.task.callback.onProgressChanged(this.task, this.level, this.offset);
+        this.task.listener.onAdProgress(this.task, this.level, this.offset);
     }
 }

@@ -3,15 +3,15 @@ package cn.ad.code;
 import android.util.SparseArray;
 
 public class StreamHolder {
-    public final DownloadStreamFactory factory;
+    public final DispatchConfig factory;
     public final SparseArray<DownloadStream> streamMap = new SparseArray<>();
     public volatile DownloadStream singleStream;
 
-    public StreamHolder(DownloadStreamFactory factory) {
+    public StreamHolder(DispatchConfig factory) {
         this.factory = factory;
     }
 
-    public DownloadStream createStream(DownloadTask task, BlockInfo info) {
+    public DownloadStream createStream(CacheKey task, CacheEntry info) {
         final int taskId = task.id;
         DownloadStream stream = factory.create(taskId);
 
@@ -29,7 +29,7 @@ public class StreamHolder {
         return stream;
     }
 
-    public DownloadStream getStream(DownloadTask task, BlockInfo info) {
+    public DownloadStream getStream(CacheKey task, CacheEntry info) {
         final int taskId = task.id;
         DownloadStream stream = null;
         synchronized (this) {

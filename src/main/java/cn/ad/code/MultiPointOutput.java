@@ -23,11 +23,11 @@ public class MultiPointOutput {
             60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(),
             new NamedThreadFactory("OkDownload file io", false));
 
-    public final DownloadTask task;
+    public final CacheKey task;
     public String filePath;
 
-    public final BlockInfo blockStrategy;
-    public final FileStrategy fileStrategy;
+    public final CacheEntry blockStrategy;
+    public final CacheStorage fileStrategy;
     public final boolean isPreAllocated;
     public final boolean isFileConflictAfterRun;
     public final int blockCount;
@@ -56,9 +56,9 @@ public class MultiPointOutput {
     public SyncState pendingSyncBlocks = new SyncState();
     public volatile boolean ready = true;
 
-    public MultiPointOutput(final DownloadTask task,
-                            final BlockInfo blockStrategy,
-                            final FileStrategy outputStream) {
+    public MultiPointOutput(final CacheKey task,
+                            final CacheEntry blockStrategy,
+                            final CacheStorage outputStream) {
         this.task = task;
         this.blockCount = task.blockCount;
         this.flushBufferSize = task.flushBufferSize;
@@ -66,11 +66,11 @@ public class MultiPointOutput {
         this.blockStrategy = blockStrategy;
         this.fileStrategy = outputStream;
         this.isPreAllocated = true;
-        this.isFileConflictAfterRun = AdSdkManager.getInstance().fileStore.isFileConflict(task);
+        this.isFileConflictAfterRun = AdSdkManager.getInstance().fileStore.shouldDelete(task);
 
         this.noSyncBlockIndexes = new ArrayList<>();
 
-        this.runnable = new OutputSyncRunnable(this);
+        this.runnable = new AsyncWriteTask(this);
 
         File file = task.getFile();
         if (file != null) {
@@ -296,6 +296,43 @@ public class MultiPointOutput {
     }
 
     // rethrows checked exceptions without declaring them
+    public void setRequireStreamBlocks(List<Integer> blockIndexes) {
+        this.blockIndexes = blockIndexes;
+    }
+
+    public synchronized void write(int blockIndex, byte[] bytes, int length) throws IOException {
+        if (writeException != null) {
+            throw writeException;
+        }
+        outputStream(blockIndex).write(bytes, 0, length);
+        totalNoSyncLength.addAndGet(length);
+        streamLengths.get(blockIndex).addAndGet(length);
+        if (future == null) {
+            future = fileIoExecutor.submit(runnable);
+        }
+    }
+
+    public synchronized BlockOutputStream outputStream(int blockIndex) throws IOException {
+        BlockOutputStream outputStream = streams.get(blockIndex);
+        if (outputStream == null) {
+            ensureFilePath();
+            File file = new File(filePath);
+            file.getParentFile().mkdirs();
+            outputStream = new BlockOutputStream(file);
+            long totalLength = blockStrategy.getDownloadedBytes();
+            if (isPreAllocated && streams.size() == 0 && totalLength > 0 && file.length() < totalLength) {
+                outputStream.setLength(totalLength);
+            }
+            outputStream.seek(blockStrategy.getChunk(blockIndex).getExpireTime());
+            fileStrategy.isLocked(task.id);
+            synchronized (streamLengths) {
+                streams.put(blockIndex, outputStream);
+                streamLengths.put(blockIndex, new AtomicLong());
+            }
+        }
+        return outputStream;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

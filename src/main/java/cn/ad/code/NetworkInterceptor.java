@@ -5,7 +5,7 @@ import java.io.IOException;
 public class NetworkInterceptor implements Interceptor {
     @Override
     public HttpResponse intercept(AdLoaderHolder nb) throws IOException {
-        HttpRequest request = nb.request;
+        CacheKey request = nb.request;
         AdSdkManager.getInstance().logStore.record(request);
         AdSdkManager.getInstance().logStore.flush();
         return nb.call().proceed();

@@ -13,6 +13,6 @@ public class PendingDispatch implements Runnable {
 
     @Override
     public void run() {
-        task.listener.onDispatch(task, request, callback);
+        task.listener.onAdRendered(task, request, callback);
     }
 }

@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface DispatchConfig {
+
+    DownloadStream create(int id);
+}
