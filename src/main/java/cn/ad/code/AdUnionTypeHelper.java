@@ -364,7 +364,7 @@ public class AdUnionTypeHelper {
     }
 
     public static String adTypeName(int i) {
-        return i != 1 ? i != 2 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 10 ? i != 12 ? "null" : "NOTICE" : "VIDEO_CONTENT" : "DRAW_VIDEO" : "FEED" : "OPEN_SCREEN" : "VIDEO" : "FULL_SCREEN_VIDEO" : "INTERSTITIAL" : "BANNER";
+        return i != 1 ? i != 2 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 10 ? i != 12 ? "null" : "NOTICE" : "VIDEO_CONTENT" : "FULL_SCREEN_VIDEO" : "DRAW_VIDEO" : "FEED" : "OPEN_SCREEN" : "VIDEO" : "INTERSTITIAL" : "BANNER";
     }
 
     public static int normalizeAdType(int i) {
