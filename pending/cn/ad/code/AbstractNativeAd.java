@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHolder, AdInteractive, KeyValueStore {
+abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHolder, FeedDelegate, KeyValueStore {
     public final HashMap extraInfo = new HashMap<>();
     public WeakReference viewRef;
     public BiddingListener biddingListener;

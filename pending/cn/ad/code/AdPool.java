@@ -20,7 +20,7 @@ public class AdPool {
             if (cached != null && cached.size() > 0) {
                 Iterator iterator = cached.iterator();
                 while (iterator.hasNext()) {
-                    AdLoadItem adLoadItem = (AdLoadItem) iterator.next();
+                    AdItem2 adLoadItem = (AdItem2) iterator.next();
                     if (adLoadItem != null && adLoadItem.isAvailable()) {
                         listener.onItem(adLoadItem);
                     }

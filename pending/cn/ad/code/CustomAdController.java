@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class CustomAdController extends BaseAdController {
+public class CustomAdController extends CustomAdBase {
     public AdConfig renderer;
     public Map extraParams;
 
-    public CustomAdController(Context context, AdItem adItem, AdMarker marker, AdControllerCallback callback) {
+    public CustomAdController(Context context, AdInfo adItem, AdMarker marker, AdEventHandler callback) {
         super(context, adItem, marker, callback);
     }
 

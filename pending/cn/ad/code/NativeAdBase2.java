@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class NativeAdBase2 extends AdLoaderBase implements NativeAdLoadListener {
+public abstract class NativeAdBase2 extends FeedAdBase implements NativeAdLoadListener {
 
     public NativeExpressAd nativeView;
 
@@ -62,7 +62,7 @@ public abstract class NativeAdBase2 extends AdLoaderBase implements NativeAdLoad
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         Context context = getActivityContext();
 
         Context context2 = context == null ? appContext : context;
@@ -77,7 +77,7 @@ public abstract class NativeAdBase2 extends AdLoaderBase implements NativeAdLoad
         super(context, slot, callback);
     }
 
-    public NativeAdBase2(Context context, AdInfo item, LoadConfig config, FeedAdCallback callback) {
+    public NativeAdBase2(Context context, AdInfo item, AdMarker config, FeedAdCallback callback) {
         super(context, item, config, callback);
     }
 

@@ -3,9 +3,9 @@ package cn.ad.code;
 import java.util.List;
 
 public interface NativeAdListener2 extends AdCallback2 {
-    void onAdShow(AdEvent adEvent);
+    void onAdShow(FeedDelegate adEvent);
 
-    void onAdClick(AdEvent adEvent);
+    void onAdClick(FeedDelegate adEvent);
 
     void onNativeAdLoad(List mAdData);
 }

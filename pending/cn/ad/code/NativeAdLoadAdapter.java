@@ -25,10 +25,10 @@ public class NativeAdLoadAdapter implements NativeAdLoadListener {
             } else {
                 owner.extraParams.clear();
             }
-            List<AdItem> list = new ArrayList<>();
+            List<FeedDelegate> list = new ArrayList<>();
             int idx = 0;
             for (AdDataSource adDataSource : (List<AdDataSource>) ads) {
-                AdItem adItem = new CustomAdItem(owner, idx, adDataSource);
+                FeedDelegate adItem = new CustomAdItem(owner, idx, adDataSource);
                 AdUtils.bindSource(adDataSource, owner.adSlot);
                 list.add(adItem);
                 idx++;
@@ -36,7 +36,7 @@ public class NativeAdLoadAdapter implements NativeAdLoadListener {
             }
 
             if (owner.callback != null) {
-                ((NativeAdCallback) owner.callback).onAdLoaded(owner, list);
+                ((AdEventHandler) owner.callback).onAdLoaded(owner, list);
             }
         }
     }
@@ -44,14 +44,14 @@ public class NativeAdLoadAdapter implements NativeAdLoadListener {
     @Override
     public void onAdClick(AdDataSource adData) {
         if (owner.callback != null) {
-            ((NativeAdCallback) owner.callback).onAdClick((AdItem) owner.extraParams.get(adData));
+            ((AdEventHandler) owner.callback).onAdClick((FeedDelegate) owner.extraParams.get(adData));
         }
     }
 
     @Override
     public void onAdShow(AdDataSource adData, View view) {
         if (owner.callback != null) {
-            ((NativeAdCallback) owner.callback).onAdShow((AdItem) owner.extraParams.get(adData));
+            ((AdEventHandler) owner.callback).onAdShow((FeedDelegate) owner.extraParams.get(adData));
         }
     }
 

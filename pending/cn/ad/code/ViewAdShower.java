@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 public class ViewAdShower extends ViewAdBase implements ValidAd {
 
-    public ViewAdShower(Context context, AdItem adInfo, AdContract slot, AdResultListener callback) {
+    public ViewAdShower(Context context, AdInfo adInfo, AdContract slot, AdResultListener callback) {
         super(context, adInfo, slot, callback);
     }
 

@@ -1,6 +1,4 @@
 package cn.ad.code;
 
-public interface AdCallback2 {
-
-    void onError(int type, int code, String msg);
+public interface AdCallback2 extends AdCallbackBase {
 }

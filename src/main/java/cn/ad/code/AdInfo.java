@@ -5,12 +5,33 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdInfo {
+public class AdInfo implements Comparable<AdInfo> {
+    public static final String KEY_NETWORK = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_NETWORK_APP_ID = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_NETWORK_APP_KEY = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_CODE_ID = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_PRICE = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_TIMEOUT = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_SUB_TYPE = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_APP_ID = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_SOURCE = StringDecryptor.PLACEHOLDER;
     public static String lastAppId;
     public int directType;
     public int layoutType;
     public int sourceType;
     public int typeCode;
+    public int adType;
+    public int status;
+    public int renderType;
+    public int interactive;
+    public int cacheType;
+    public int priority;
+    public double price;
+    public long cacheTime;
+    public long loadDuration;
+    public String title;
+    public String imageUrl;
+    public String description;
     public String appId;
     public String slotId;
     public String sourceTag;
@@ -44,5 +65,40 @@ public class AdInfo {
 
     public String getSourceTag() {
         return sourceTag;
+    }
+
+    public boolean isInteractive() {
+        return interactive == 1;
+    }
+
+    public AdConfig3 getExtraInfo() {
+        return json != null ? AdConfig3.parse(json) : null;
+    }
+
+    @Override
+    public int compareTo(AdInfo other) {
+        return Double.compare(other.price, price);
+    }
+
+    public static AdInfo fromJson(JSONObject json, AdSlotConfig config) {
+        AdInfo info = new AdInfo();
+        info.json = json;
+        info.directType = json.optInt(KEY_NETWORK);
+        info.title = json.optString(KEY_NETWORK_APP_ID);
+        info.imageUrl = json.optString(KEY_NETWORK_APP_KEY);
+        info.description = json.optString(KEY_CODE_ID);
+        info.price = json.optDouble(KEY_PRICE, 0);
+        info.cacheTime = json.optLong(KEY_TIMEOUT);
+        info.adType = json.optInt(KEY_SUB_TYPE);
+        info.appId = json.optString(KEY_APP_ID);
+        info.sourceTag = json.optString(KEY_SOURCE);
+        info.renderType = 1;
+        info.interactive = 1;
+        if (config != null) {
+            info.typeCode = config.adSlotMode;
+            info.slotId = config.codeId;
+            info.sourceType = config.count;
+        }
+        return info;
     }
 }

@@ -1,14 +1,21 @@
 package cn.ad.code;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class AdStorage {
+    public static final String WIN_PRICE = "winPrice";
+    public static final String WIN_ADN = "winAdn";
+    public static final String LOSS_REASON = "lossReason";
+    public static SharedPreferences prefs;
 
     public static void putString(Context context, String key, String value) {
         AdUtils.saveString(context, key, value);
@@ -48,5 +55,23 @@ public class AdStorage {
 
     public static String getStore() {
         return getString(SpConfig.appContext, "app_id");
+    }
+
+    public static void init(Context context) {
+        if (prefs == null && context != null) {
+            prefs = context.getSharedPreferences("_jy_sdk_acf", Context.MODE_PRIVATE);
+        }
+    }
+
+    public static void reportPrice(VideoAdInfo item, int winPrice, int winAdn, int reason) {
+        Map map = new HashMap();
+        map.put(WIN_PRICE, Integer.valueOf(winPrice));
+        map.put(WIN_ADN, Integer.valueOf(winAdn));
+        map.put(LOSS_REASON, Integer.valueOf(reason));
+        item.reportBiddingFail(map);
+    }
+
+    public static void reportItem(VideoAdInfo item) {
+        reportPrice(item, -1, -1, 2);
     }
 }

@@ -78,4 +78,29 @@ public class AdUtils {
         } catch (Exception ignored) {
         }
     }
+
+    public static void reportShow(Context context, AdInfo adInfo, BaseSelector selector, AdItem2 item) {
+        reportEvent(context, 2000, adInfo, null, null, null);
+        if (selector != null) {
+            selector.reportError(1, item);
+        }
+    }
+
+    public static void reportClick(Context context, AdInfo adInfo, BaseSelector selector, AdItem2 item) {
+        reportEvent(context, 3000, adInfo, null, null, null);
+    }
+
+    public static void reportShow(Context context, AdInfo adInfo, int code, AdFlagChecker flags, NativeExpressAd ad) {
+        reportEvent(context, 2000, adInfo, null, null, null);
+        if (flags != null) {
+            flags.setAt(code, 2);
+        }
+    }
+
+    public static void reportClick(Context context, AdInfo adInfo, int code, AdFlagChecker flags, NativeExpressAd ad) {
+        reportEvent(context, 3000, adInfo, null, null, null);
+        if (flags != null) {
+            flags.setAt(code, 1);
+        }
+    }
 }

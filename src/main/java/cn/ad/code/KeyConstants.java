@@ -6,4 +6,8 @@ public interface KeyConstants {
     String sdkName = StringDecryptor.PLACEHOLDER;
     String KEY_TYPE = StringDecryptor.PLACEHOLDER;
     String CACHE_DIR = "jy_mod";
+    String SLOT_MODE = StringDecryptor.PLACEHOLDER;
+    String CODE_ID = StringDecryptor.PLACEHOLDER;
+    String EXTRA_ID = StringDecryptor.PLACEHOLDER;
+    String EXPRESS_ID = StringDecryptor.PLACEHOLDER;
 }

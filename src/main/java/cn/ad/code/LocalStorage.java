@@ -207,4 +207,8 @@ public class LocalStorage {
         } catch (Throwable th) {
         }
     }
+
+    public SharedPreferences.Editor edit() {
+        return prefs.edit();
+    }
 }

@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface AdCallbackBase {
+
+    void onError(int type, int code, String msg);
+}

@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class AdFactory {
+    public static final AdHelper adHelper = new AdHelper();
+}

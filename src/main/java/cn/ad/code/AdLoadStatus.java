@@ -1,0 +1,3 @@
+package cn.ad.code;
+
+public enum AdLoadStatus { NONE, SUCCESS, ERROR }

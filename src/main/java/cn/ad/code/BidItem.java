@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface BidItem {
+
+    double getBidPrice();
+}

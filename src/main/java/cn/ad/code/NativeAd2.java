@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public interface NativeAd2 extends VideoAdInfo {
+    int getRank();
+
+    String getPlacementId();
+}
