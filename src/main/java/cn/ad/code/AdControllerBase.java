@@ -1,5 +1,6 @@
 package cn.ad.code;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,34 @@ public abstract class AdControllerBase extends AdItem2 implements ValidAd, Conta
         } catch (Exception e) {
         }
         onRenderStart();
+    }
+
+    public boolean isValid() {
+        return isLoaded();
+    }
+
+    public void showAd(ViewGroup container) {
+        if (destroyed || container == null) {
+            return;
+        }
+        if (adContainer != null) {
+            TouchTrackAdView token = (TouchTrackAdView) adContainer;
+            token.attachTo(container, null);
+            token.attachOverlay(container.getContext());
+        }
+        showSplash();
+    }
+
+    public void showSplash() {
+        renderAd();
+    }
+
+    public ViewGroup getContainer() {
+        return getAdView();
+    }
+
+    public Activity getActivityFromView(ViewGroup view) {
+        return AdViewUtils.getActivityFromView(view);
     }
 
     public void onRenderStart() {

@@ -130,6 +130,10 @@ public abstract class AdItem2 extends EcpmHolder implements NativeAd2, Runnable 
         return AdUnionTypeHelper.adTypeFromParams(adItem);
     }
 
+    public int getInteractionType() {
+        return 0;
+    }
+
     public void setEcpm(double ecpm) {
         if (ecpm > 0) {
             setValue(ecpm);

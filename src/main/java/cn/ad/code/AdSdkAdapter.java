@@ -16,9 +16,15 @@ public abstract class AdSdkAdapter {
 
     public abstract RewardAdBase createAd3(Context context, AdInfo adInfo, RewardListener listener);
 
+    public FullScreenAdBase createAd4(Context context, AdInfo adInfo, FullScreenVideoListener2 listener) {
+        return null;
+    }
+
     public abstract FeedAdBase createAd5(Context context, AdInfo adInfo, AdMarker marker, FeedAdCallback callback);
 
     public abstract VideoAdBase createAd5(Context context, AdInfo adInfo, NativeAdCallback callback);
+
+    public abstract AdObject createAd6(Context context, AdInfo adInfo, AdMarker marker, AdEventHandler callback);
 
     public abstract double getECPM(AdInfo adInfo, Object ad);
 }

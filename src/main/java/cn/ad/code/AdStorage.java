@@ -15,6 +15,7 @@ public class AdStorage {
     public static final String WIN_PRICE = "winPrice";
     public static final String WIN_ADN = "winAdn";
     public static final String LOSS_REASON = "lossReason";
+    public static final String LOSS_PRICE = "lossPrice";
     public static SharedPreferences prefs;
 
     public static void putString(Context context, String key, String value) {
@@ -68,7 +69,37 @@ public class AdStorage {
         map.put(WIN_PRICE, Integer.valueOf(winPrice));
         map.put(WIN_ADN, Integer.valueOf(winAdn));
         map.put(LOSS_REASON, Integer.valueOf(reason));
-        item.reportBiddingFail(map);
+        item.reportBiddingFail(toParams(map));
+    }
+
+    public static Map toParams(Map params) {
+        Map map = new HashMap();
+        map.put("_wPU", Integer.valueOf(intValue(params, WIN_PRICE)));
+        map.put("_lPU", Integer.valueOf(intValue(params, LOSS_PRICE)));
+        map.put("_wRU", Integer.valueOf(intValue(params, LOSS_REASON)));
+        map.put("adnId", Integer.valueOf(intValue(params, WIN_ADN)));
+        map.put("eventTime", Long.valueOf(System.currentTimeMillis()));
+        return map;
+    }
+
+    public static Map emptyParams() {
+        return toParams(null);
+    }
+
+    public static int intValue(Map params, String key) {
+        Object value = params != null ? params.get(key) : null;
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    public static void put(Object target, String key, Object value) {
+        if (target instanceof KeyValueStore) {
+            ((KeyValueStore) target).put(key, value);
+        }
+    }
+
+    public static Object get(Object target, String key, Class type) {
+        Object value = target instanceof KeyValueStore ? ((KeyValueStore) target).get2(key) : null;
+        return type.isInstance(value) ? value : null;
     }
 
     public static void reportItem(VideoAdInfo item) {

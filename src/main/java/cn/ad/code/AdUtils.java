@@ -3,12 +3,16 @@ package cn.ad.code;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Pair;
 
 import org.json.JSONObject;
 
 import java.util.Map;
 
 import cn.jy.ad.sdk.IJySDKListener;
+import cn.jy.ad.sdk.ads.nativ.NativeAd;
+import cn.jy.ad.sdk.jyapi.JyAdNative;
+import cn.jy.ad.sdk.model.AdCode;
 
 public class AdUtils {
     public static String activityClassName;
@@ -23,6 +27,49 @@ public class AdUtils {
     }
 
     public static void dispatch(Object[] args) {
+        try {
+            Context context = (Context) args[0];
+            Object adapter = wrapLoadListener(args[args.length - 1]);
+            Pair pair = adapter != null
+                    ? AdListenerFactory.createAdPair(new Object[]{context, args[1], adapter})
+                    : AdListenerFactory.createListenerPair(args);
+            AdSlotConfig slot = (AdSlotConfig) pair.first;
+            if (slot != null && !(pair.second instanceof EmptyListener)) {
+                submit(new AdRequestCallback(slot.codeId, (AdResultCallback2) pair.second), new SlotStrategyTask(context, slot));
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static Object wrapLoadListener(Object listener) {
+        if (listener instanceof JyAdNative.SplashAdLoadListener) {
+            return new JySplashAdapter((JyAdNative.SplashAdLoadListener) listener);
+        } else if (listener instanceof JyAdNative.BannerAdLoadListener) {
+            return new BannerAdListenerAdapter((JyAdNative.BannerAdLoadListener) listener);
+        } else if (listener instanceof JyAdNative.InterstitialAdLoadListener) {
+            return new InterstitialListenerAdapter((JyAdNative.InterstitialAdLoadListener) listener);
+        } else if (listener instanceof JyAdNative.RewardVideoAdLoadListener) {
+            return new JyRewardVideoAdapter((JyAdNative.RewardVideoAdLoadListener) listener);
+        } else if (listener instanceof JyAdNative.FullScreenVideoAdLoadListener) {
+            return new FullScreenAdLoader((JyAdNative.FullScreenVideoAdLoadListener) listener);
+        } else if (listener instanceof JyAdNative.FeedAdLoadListener) {
+            return new FeedAdCallbackAdapter((JyAdNative.FeedAdLoadListener) listener);
+        } else if (listener instanceof JyAdNative.NativeExpressAdLoadListener) {
+            return new ExpressAdCallbackAdapter((JyAdNative.NativeExpressAdLoadListener) listener);
+        }
+        return null;
+    }
+
+    public static AdSlotConfig createSlotConfig(AdCode adCode) {
+        AdSlotConfig config = new AdSlotConfig();
+        config.codeId = adCode.getCodeId();
+        config.count = 1;
+        return config;
+    }
+
+    public static NativeAd.UnionType toUnionType(int type) {
+        NativeAd.UnionType[] types = NativeAd.UnionType.values();
+        return type >= 0 && type < types.length ? types[type] : null;
     }
 
     public static boolean checkStoragePermission(Context context) {

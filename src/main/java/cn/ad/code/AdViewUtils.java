@@ -1,6 +1,8 @@
 package cn.ad.code;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,6 +85,17 @@ public class AdViewUtils {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
+    }
+
+    public static Activity getActivityFromView(ViewGroup view) {
+        Context context = view != null ? view.getContext() : null;
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public static synchronized Handler getMainHandler() {

@@ -1,4 +1,4 @@
 package cn.ad.code;
 
-public interface ExpressAd extends AdEventListener3 {
+public interface ExpressAd extends AdInfo2 {
 }

@@ -2,9 +2,9 @@ package cn.ad.code;
 
 public interface FullScreenVideoListener2 extends AdCallback2 {
 
-    void onAdLoadedData(BiddableAd adInfo);
+    void onAdLoaded(BiddableAd ad);
 
-    void onAdLoaded();
+    void onVideoSkipped();
 
     void onAdShow();
 

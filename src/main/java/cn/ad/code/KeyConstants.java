@@ -10,4 +10,6 @@ public interface KeyConstants {
     String CODE_ID = StringDecryptor.PLACEHOLDER;
     String EXTRA_ID = StringDecryptor.PLACEHOLDER;
     String EXPRESS_ID = StringDecryptor.PLACEHOLDER;
+    String STRATEGY_TIME = StringDecryptor.PLACEHOLDER;
+    String STRATEGY_LIST = StringDecryptor.PLACEHOLDER;
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * 是否有效，是否能够渲染
  */
-public interface ValidAd extends AdEventListener3 {
+public interface ValidAd extends AdInfo2 {
     /**
      * 是否有效，是否能够渲染
      */

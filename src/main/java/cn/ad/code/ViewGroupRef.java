@@ -8,4 +8,8 @@ public class ViewGroupRef {
     public ViewGroupRef(Object target) {
         this.ref = new WeakReference<Object>(target);
     }
+
+    public Object getViewGroup() {
+        return ref.get();
+    }
 }

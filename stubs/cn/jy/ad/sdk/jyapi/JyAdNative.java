@@ -6,6 +6,12 @@ import java.util.List;
 
 public interface JyAdNative {
 
+    interface SplashAdLoadListener {
+        void onSplashAdLoad(JySplash ad);
+
+        void onError(int code, String msg);
+    }
+
     interface BannerAdLoadListener {
         void onBannerAdLoad(JyBanner ad);
 
@@ -32,6 +38,12 @@ public interface JyAdNative {
 
     interface FeedAdLoadListener {
         void onFeedAdLoad(List<JyFeed> ads);
+
+        void onError(int code, String msg);
+    }
+
+    interface NativeExpressAdLoadListener {
+        void onNativeExpressAdLoad(List<JyNativeExpress> ads);
 
         void onError(int code, String msg);
     }

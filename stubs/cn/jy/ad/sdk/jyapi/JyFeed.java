@@ -155,5 +155,6 @@ public interface JyFeed {
     }
 
     interface StatusChangeListener {
+        void onStatusChanged();
     }
 }

@@ -28,8 +28,14 @@ public interface JyNativeExpress {
     void destroy();
 
     interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
     }
 
     interface RenderListener {
+        void onRenderSuccess(View view, float width, float height);
+
+        void onRenderFail(int code, String msg);
     }
 }

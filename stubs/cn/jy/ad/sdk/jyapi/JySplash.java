@@ -26,5 +26,10 @@ public interface JySplash {
     void destroy();
 
     interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onAdClose();
     }
 }

@@ -4,13 +4,20 @@ package cn.jy.ad.sdk.model;
 
 public class AdCode {
 
+    private final String codeId;
+
     private final int orientation;
 
     private final int adCount;
 
-    public AdCode(int orientation, int adCount) {
+    public AdCode(String codeId, int orientation, int adCount) {
+        this.codeId = codeId;
         this.orientation = orientation;
         this.adCount = adCount;
+    }
+
+    public String getCodeId() {
+        return codeId;
     }
 
     public int getOrientation() {

@@ -116,6 +116,7 @@ public interface NativeAd {
     }
 
     interface ViewBinder {
+        View getCustomNativeContainer();
     }
 
     interface DownloadDialogCallBack {
@@ -141,5 +142,6 @@ public interface NativeAd {
     }
 
     interface NativeStatusChangeListener {
+        void onStatusChanged();
     }
 }

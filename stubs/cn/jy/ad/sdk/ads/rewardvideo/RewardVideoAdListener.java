@@ -3,4 +3,18 @@ package cn.jy.ad.sdk.ads.rewardvideo;
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
 public interface RewardVideoAdListener {
+
+    void onRewardVideoAdLoad(RewardVideoAd ad);
+
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onVideoComplete();
+
+    void onReward(String name);
+
+    void onError(int type, int code, String msg);
 }

@@ -3,4 +3,20 @@ package cn.jy.ad.sdk.ads.video;
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
 public interface FullScreenVideoAdListener {
+
+    void onFullScreenVideoAdLoad(FullScreenVideoAd ad);
+
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onVideoComplete();
+
+    void onVideoSkipped();
+
+    void onFullScreenVideoCached();
+
+    void onError(int type, int code, String msg);
 }

@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class LifecycleObservers {
+    public static final ActivityLifecycleDispatcher dispatcher = new ActivityLifecycleDispatcher();
+}

@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public interface StatusListener {
+
+    void onStatusChanged();
+}
