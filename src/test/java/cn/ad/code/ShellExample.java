@@ -1,14 +1,24 @@
 package cn.ad.code;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 import cn.jy.ad.sdk.IJySDKListener;
+import cn.jy.ad.sdk.model.AdCode;
 import cn.jy.ad.sdk.model.JyConfig;
 import cn.jy.ad.sdk.proto.Initializer;
 import cn.jy.ad.sdk.proto.ValueSet;
@@ -21,7 +31,7 @@ import cn.jy.ad.sdk.proto.ValueSet;
 public class ShellExample {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JyConfig config = new JyConfig("1000001", "user-1", 0);
         Jyadfy.init(new Object[]{app, config, new PrintingListener("init")});
@@ -40,6 +50,24 @@ public class ShellExample {
             }
         });
         System.out.println("proto init: isInitSuccess=" + initializer.isInitSuccess() + " version=" + AdSdkInitializerHolder.version());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (final Class kind : GetAdTest.KINDS) {
+            Object listener = Proxy.newProxyInstance(kind.getClassLoader(), new Class[]{kind}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args) {
+                    System.out.println("getAd " + kind.getSimpleName() + ": " + method.getName() + " " + Arrays.toString(args));
+                    return null;
+                }
+            });
+            AdCode code = new AdCode("slot-" + kind.getSimpleName(), 1, 1);
+            Jyadfy.getAd(kind.getName().startsWith("cn.jy.ad.sdk.ads.")
+                    ? new Object[]{activity, code, new FrameLayout(activity), listener}
+                    : new Object[]{activity, code, listener});
+        }
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static class PrintingListener implements IJySDKListener {
