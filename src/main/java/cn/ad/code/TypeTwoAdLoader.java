@@ -11,7 +11,7 @@ public class TypeTwoAdLoader extends NativeLoaderBase {
 
 
     @Override
-    public void onRecordUpdated(String newKey, AdRecord record) {
+    public void onSuccess(String newKey, AdRecord record) {
         // 同步优先级到已解析的广告位
         ParsedSlotRegistry registry = ParsedSlotRegistry.instance;
         int priority = record.priority;
@@ -24,12 +24,12 @@ public class TypeTwoAdLoader extends NativeLoaderBase {
             }
         }
 
-        super.onRecordUpdated(newKey, record);
+        super.onSuccess(newKey, record);
     }
 
 
     @Override
-    public int getAdType() {
+    public int getType() {
         return 2;
     }
 }
