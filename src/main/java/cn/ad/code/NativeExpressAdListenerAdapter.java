@@ -16,6 +16,12 @@ public class NativeExpressAdListenerAdapter implements NativeExpressAdCallback {
 
     @Override
     public void onNativeExpressAdLoad(List list) {
+        if (listener != null) {
+            listener.onNativeExpressAdLoad(renderViews(list));
+        }
+    }
+
+    public static List renderViews(List list) {
         List views = new ArrayList();
         if (list != null) {
             for (Object item : list) {
@@ -27,9 +33,7 @@ public class NativeExpressAdListenerAdapter implements NativeExpressAdCallback {
                 }
             }
         }
-        if (listener != null) {
-            listener.onNativeExpressAdLoad(views);
-        }
+        return views;
     }
 
     @Override

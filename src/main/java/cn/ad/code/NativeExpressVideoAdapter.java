@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.jy.ad.sdk.ads.video.NativeExpressVideoAdListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class NativeExpressVideoAdapter implements NativeExpressVideoCallback {
@@ -16,19 +15,8 @@ public class NativeExpressVideoAdapter implements NativeExpressVideoCallback {
 
     @Override
     public void onAdsLoaded(List list) {
-        List views = new ArrayList();
-        if (list != null) {
-            for (Object item : list) {
-                NativeExpressAd ad = (NativeExpressAd) item;
-                if (ad != null) {
-                    ad.render();
-                    ad.reportBiddingSuccess(AdStorage.emptyParams());
-                    views.add(ad.getNativeExpressView());
-                }
-            }
-        }
         if (listener != null) {
-            listener.onNativeExpressVideoAdLoad(views);
+            listener.onNativeExpressVideoAdLoad(NativeExpressAdListenerAdapter.renderViews(list));
         }
     }
 
