@@ -15,8 +15,8 @@ import java.util.Map;
 abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHolder, FeedDelegate, KeyValueStore {
     public final HashMap extraInfo = new HashMap<>();
     public WeakReference viewRef;
-    public BiddingListener biddingListener;
-    public DownloadCallback downloadListener;
+    public VideoSettings biddingListener;
+    public StatusListener downloadListener;
     public ViewProvider dataCallback;
     public VoidCallback actionHandler;
     public int adType;
@@ -68,6 +68,11 @@ abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHold
     @Override
     public String getAdTitle() {
         return getTitle();
+    }
+
+    @Override
+    public String getDescription() {
+        return getDesc();
     }
 
     @Override
@@ -288,7 +293,7 @@ abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHold
     }
 
     @Override
-    public void setAdStateListener(AdStateListener listener) {
+    public void setVideoListener(VideoStateListener listener) {
 
     }
 
@@ -304,7 +309,7 @@ abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHold
     }
 
     @Override
-    public void setDataCallback(ViewProvider listener) {
+    public void setViewBinder(ViewProvider listener) {
         dataCallback = listener;
     }
 
@@ -314,17 +319,17 @@ abstract public class AbstractNativeAd extends AdItemBase implements AdExtraHold
     }
 
     @Override
-    public void setBiddingListener(BiddingListener listener) {
+    public void setVideoOption(VideoSettings listener) {
         biddingListener = listener;
     }
 
     @Override
-    public void setDownloadListener(DownloadCallback listener) {
+    public void setStatusChangeListener(StatusListener listener) {
         this.downloadListener = listener;
     }
 
     @Override
-    public void setActionHandler(VoidCallback actionHandler) {
+    public void setDownloadDialogCallBack(VoidCallback actionHandler) {
         this.actionHandler = actionHandler;
     }
 
