@@ -26,6 +26,13 @@ public class AdInfo implements Comparable<AdInfo> {
     public int interactive;
     public int cacheType;
     public int priority;
+    public int width;
+    public int height;
+    public float scaleX;
+    public float scaleY;
+    public boolean enabled;
+    public int showTime;
+    public String dpUrl;
     public double price;
     public long cacheTime;
     public long loadDuration;
@@ -98,6 +105,12 @@ public class AdInfo implements Comparable<AdInfo> {
             info.typeCode = config.adSlotMode;
             info.slotId = config.codeId;
             info.sourceType = config.count;
+            info.width = config.imgAcceptedWidth;
+            info.height = config.imgAcceptedHeight;
+            info.scaleX = config.expressViewWidth;
+            info.scaleY = config.expressViewHeight;
+            info.enabled = config.isMute;
+            info.showTime = config.type;
         }
         return info;
     }

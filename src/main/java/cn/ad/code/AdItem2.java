@@ -114,6 +114,10 @@ public abstract class AdItem2 extends EcpmHolder implements NativeAd2, Runnable 
         return context instanceof Activity ? (Activity) context : null;
     }
 
+    public Context getAppContext() {
+        return context != null ? context.getApplicationContext() : SpConfig.appContext;
+    }
+
     public Object getAdObject() {
         return null;
     }

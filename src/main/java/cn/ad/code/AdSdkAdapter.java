@@ -27,4 +27,15 @@ public abstract class AdSdkAdapter {
     public abstract AdObject createAd6(Context context, AdInfo adInfo, AdMarker marker, AdEventHandler callback);
 
     public abstract double getECPM(AdInfo adInfo, Object ad);
+
+    public void init() {
+    }
+
+    public String getVersion() {
+        return null;
+    }
+
+    public boolean isValue() {
+        return false;
+    }
 }

@@ -28,6 +28,14 @@ public class AdSdkUtils {
         return new File(context.getFilesDir(), KeyConstants.CACHE_DIR);
     }
 
+    public static void reportEvent3(Context context, String appId, String appKey) {
+        AdSdkHolder.sdk.initSdk(3, context, appId, appKey);
+    }
+
+    public static void reportEvent18(Context context, String appId, String appKey) {
+        AdSdkHolder.sdk.initSdk(18, context, appId, appKey);
+    }
+
     public static Map buildDurationMap(long startMs) {
         Map map = new HashMap();
         map.put(ReportKeys.DURATION, Long.valueOf(System.currentTimeMillis() - startMs));

@@ -25,6 +25,7 @@ public class AdViewUtils {
     public static boolean isDebugMode;
     public static boolean pluginLoaded;
     public static Handler mainHandler;
+    public static Boolean sdkFlag;
 
     public static String fileMd5(File file) {
         try {
@@ -87,7 +88,7 @@ public class AdViewUtils {
         }
     }
 
-    public static Activity getActivityFromView(ViewGroup view) {
+    public static Activity getActivityFromView(View view) {
         Context context = view != null ? view.getContext() : null;
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

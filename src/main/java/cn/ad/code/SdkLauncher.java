@@ -30,6 +30,8 @@ public class SdkLauncher {
                 CrashReporter.getInstance().init(app, new CrashConfig(app), cleaner.cacheCallback, cleaner.clearCallback);
                 cleaner.clearOldFiles();
                 MessageProcessor.instance = new MessageProcessor(app);
+                new AdSdkProvider().init();
+                new CsjGroMoreAdapter().init();
                 ThreadPools.getCachedExecutor().execute(new InitTask2());
                 ThreadPools.getCachedExecutor().execute(new ContextInitTask());
             }

@@ -1,0 +1,13 @@
+package com.bytedance.msdk.api.format;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
+
+public class TTNativeAdView extends FrameLayout {
+
+    public TTNativeAdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+/* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
+
+public interface GMBannerAdLoadCallback {
+
+    void onAdLoaded();
+
+    void onAdFailedToLoad(AdError adError);
+}
