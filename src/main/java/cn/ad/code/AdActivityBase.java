@@ -38,4 +38,8 @@ public abstract class AdActivityBase extends AdItem2 implements AdInstance {
     }
 
     public abstract void showAd(Activity activity);
+
+    public boolean isValid() {
+        return isCacheValid();
+    }
 }

@@ -15,6 +15,8 @@ public class AdInfo implements Comparable<AdInfo> {
     public static final String KEY_SUB_TYPE = StringDecryptor.PLACEHOLDER;
     public static final String KEY_APP_ID = StringDecryptor.PLACEHOLDER;
     public static final String KEY_SOURCE = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_DP_URL = StringDecryptor.PLACEHOLDER;
+    public static final String KEY_SECONDARY_URL = StringDecryptor.PLACEHOLDER;
     public static String lastAppId;
     public int directType;
     public int layoutType;
@@ -33,6 +35,7 @@ public class AdInfo implements Comparable<AdInfo> {
     public boolean enabled;
     public int showTime;
     public String dpUrl;
+    public String secondaryUrl;
     public double price;
     public long cacheTime;
     public long loadDuration;
@@ -99,6 +102,8 @@ public class AdInfo implements Comparable<AdInfo> {
         info.adType = json.optInt(KEY_SUB_TYPE);
         info.appId = json.optString(KEY_APP_ID);
         info.sourceTag = json.optString(KEY_SOURCE);
+        info.dpUrl = json.optString(KEY_DP_URL);
+        info.secondaryUrl = json.optString(KEY_SECONDARY_URL);
         info.renderType = 1;
         info.interactive = 1;
         if (config != null) {

@@ -1,8 +1,12 @@
 package cn.ad.code;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 public class AdLogoLoader {
     public static String getLogoUrl(int type) {
@@ -16,5 +20,14 @@ public class AdLogoLoader {
         } catch (Throwable t) {
             return null;
         }
+    }
+
+    public static void applyLogo(Context context, FrameLayout parent, Bitmap bitmap, int corner) {
+        ImageView logo = new ImageView(context);
+        logo.setImageBitmap(bitmap);
+        int vertical = corner > 2 ? Gravity.BOTTOM : Gravity.TOP;
+        int horizontal = corner % 2 == 0 ? Gravity.END : Gravity.START;
+        parent.addView(logo, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, vertical | horizontal));
     }
 }

@@ -1,6 +1,7 @@
 package cn.ad.code;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 
 import java.io.File;
@@ -30,6 +31,25 @@ public class AdSdkUtils {
 
     public static void reportEvent3(Context context, String appId, String appKey) {
         AdSdkHolder.sdk.initSdk(3, context, appId, appKey);
+    }
+
+    public static void reportEvent2(Context context, String appId, String appKey) {
+        AdSdkHolder.sdk.initSdk(2, context, appId, appKey);
+    }
+
+    public static void reportEvent8(Context context, String appId, String appKey) {
+        AdSdkHolder.sdk.initSdk(8, context, appId, appKey);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static GradientDrawable createRoundDrawable(int radius, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(radius);
+        drawable.setColor(color);
+        return drawable;
     }
 
     public static void reportEvent18(Context context, String appId, String appKey) {

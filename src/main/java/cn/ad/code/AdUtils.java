@@ -4,9 +4,17 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Pair;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import cn.jy.ad.sdk.IJySDKListener;
@@ -58,6 +66,34 @@ public class AdUtils {
             return new ExpressAdCallbackAdapter((JyAdNative.NativeExpressAdLoadListener) listener);
         }
         return null;
+    }
+
+    public static void render(Context context, NativeAdData data, NativeViewBinder binder) {
+        try {
+            FrameLayout root = new FrameLayout(context);
+            LinearLayout content = new LinearLayout(context);
+            content.setOrientation(LinearLayout.VERTICAL);
+            View media = data.getVideoView();
+            if (media != null) {
+                content.addView(media);
+            }
+            TextView title = new TextView(context);
+            title.setText(data.getTitle());
+            content.addView(title);
+            TextView desc = new TextView(context);
+            desc.setText(data.getDesc());
+            content.addView(desc);
+            root.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            CloseButtonView close = new CloseButtonView(context, null);
+            close.setOnClickListener(new RenderCloseListener(binder));
+            int size = AdSdkUtils.dp2px(context, 20);
+            root.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
+            List views = new ArrayList();
+            views.add(content);
+            binder.registerViews(root, views);
+        } catch (Throwable e) {
+            binder.onRenderFailed();
+        }
     }
 
     public static AdSlotConfig createSlotConfig(AdCode adCode) {

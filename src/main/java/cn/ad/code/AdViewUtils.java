@@ -3,9 +3,12 @@ package cn.ad.code;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -172,6 +175,15 @@ public class AdViewUtils {
             }
             return json;
         } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Bitmap decodeBase64Bitmap(String data) {
+        try {
+            byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Throwable t) {
             return null;
         }
     }

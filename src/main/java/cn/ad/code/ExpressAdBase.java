@@ -45,6 +45,11 @@ public abstract class ExpressAdBase extends EcpmHolder implements NativeExpressA
     }
 
     @Override
+    public double getValue() {
+        return ecpm > 0 ? ecpm : getPrice();
+    }
+
+    @Override
     public int getEcpm() {
         return (int) getValue();
     }

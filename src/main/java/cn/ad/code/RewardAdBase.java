@@ -23,4 +23,8 @@ public abstract class RewardAdBase extends AdItem2 implements InteractionAd {
             }
         }
     }
+
+    public boolean isValid() {
+        return isCacheValid();
+    }
 }

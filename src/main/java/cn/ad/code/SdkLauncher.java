@@ -32,6 +32,8 @@ public class SdkLauncher {
                 MessageProcessor.instance = new MessageProcessor(app);
                 new AdSdkProvider().init();
                 new CsjGroMoreAdapter().init();
+                new GdtAdFactory().init();
+                new BaiduAdFactory().init();
                 ThreadPools.getCachedExecutor().execute(new InitTask2());
                 ThreadPools.getCachedExecutor().execute(new ContextInitTask());
             }

@@ -1,7 +1,5 @@
 package cn.ad.code;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,11 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.jy.ad.sdk.ads.banner.BannerAdListener;
-import cn.jy.ad.sdk.ads.nativ.NativeAdListener;
-import cn.jy.ad.sdk.ads.nativ.NativeExpressAdListener;
-import cn.jy.ad.sdk.ads.splash.SplashAdListener;
-import cn.jy.ad.sdk.ads.video.NativeExpressVideoAdListener;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
@@ -23,31 +16,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CsjGroMoreTest extends NetworkTestBase {
 
-    void viewAndFeedFormatsLoadShowAndClick(int network) throws Exception {
-        getAd(network, SplashAdListener.class, 1);
-        getAd(network, BannerAdListener.class, 1);
-        clickScreen();
-        getAd(network, NativeAdListener.class, 2);
-        registerAndClickNative();
-        getAd(network, NativeExpressAdListener.class, 2);
-        showExpressView();
-        clickScreen();
-        assertHeard("SplashAdListener.onSplashAdLoad", "SplashAdListener.onAdShow", "SplashAdListener.onAdClicked",
-                "BannerAdListener.onBannerAdLoad", "BannerAdListener.onAdShow", "BannerAdListener.onAdClicked",
-                "NativeAdListener.onNativeAdLoad", "NativeAdListener.onAdShow", "NativeAdListener.onAdClicked",
-                "NativeExpressAdListener.onNativeExpressAdLoad", "NativeExpressAdListener.onAdShow", "NativeExpressAdListener.onAdClicked");
-    }
-
     @Test
     public void csjServesEveryFormat() throws Exception {
         assertTrue(AdSdkHolder.sdk.getSdk(3) instanceof AdSdkProvider);
         viewAndFeedFormatsLoadShowAndClick(3);
-        fullScreenFormatsLoadShowAndClick(3);
-        getAd(3, NativeExpressVideoAdListener.class, 1);
-        showExpressView();
-        clickScreen();
-        assertHeard("NativeExpressVideoAdListener.onNativeExpressVideoAdLoad", "NativeExpressVideoAdListener.onAdShow",
-                "NativeExpressVideoAdListener.onAdClicked", "RewardVideoAdListener.onReward");
+        interstitialAndRewardLoadShowAndClick(3);
+        fullScreenVideoLoadsShowsAndClicks(3);
+        expressVideoLoadsShowsAndClicks(3);
+        assertHeard("RewardVideoAdListener.onReward");
         assertTrue(AdSdkInitializer2.sSdkInited);
     }
 
@@ -55,7 +31,8 @@ public class CsjGroMoreTest extends NetworkTestBase {
     public void groMoreServesEveryFormat() throws Exception {
         assertTrue(AdSdkHolder.sdk.getSdk(18) instanceof CsjGroMoreAdapter);
         viewAndFeedFormatsLoadShowAndClick(18);
-        fullScreenFormatsLoadShowAndClick(18);
+        interstitialAndRewardLoadShowAndClick(18);
+        fullScreenVideoLoadsShowsAndClicks(18);
         assertTrue(GMMediationAdSdk.started);
     }
 

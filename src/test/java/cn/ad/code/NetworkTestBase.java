@@ -18,14 +18,18 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.jy.ad.sdk.ads.banner.BannerAdListener;
 import cn.jy.ad.sdk.ads.interstitial.InterstitialAd;
 import cn.jy.ad.sdk.ads.interstitial.InterstitialAdListener;
 import cn.jy.ad.sdk.ads.nativ.NativeAd;
 import cn.jy.ad.sdk.ads.nativ.NativeAdListener;
+import cn.jy.ad.sdk.ads.nativ.NativeExpressAdListener;
 import cn.jy.ad.sdk.ads.rewardvideo.RewardVideoAd;
 import cn.jy.ad.sdk.ads.rewardvideo.RewardVideoAdListener;
+import cn.jy.ad.sdk.ads.splash.SplashAdListener;
 import cn.jy.ad.sdk.ads.video.FullScreenVideoAd;
 import cn.jy.ad.sdk.ads.video.FullScreenVideoAdListener;
+import cn.jy.ad.sdk.ads.video.NativeExpressVideoAdListener;
 import cn.jy.ad.sdk.model.AdCode;
 import cn.jy.ad.sdk.model.JyConfig;
 
@@ -101,19 +105,48 @@ public abstract class NetworkTestBase {
         }
     }
 
-    /** Loads each full-screen format from the network, shows it and clicks it. */
-    void fullScreenFormatsLoadShowAndClick(int network) throws Exception {
+    /** Loads an interstitial and a reward video from the network, shows them and clicks them. */
+    void interstitialAndRewardLoadShowAndClick(int network) throws Exception {
         getAd(network, InterstitialAdListener.class, 1);
         ((InterstitialAd) loaded.get(loaded.size() - 1)).showAd(activity);
         getAd(network, RewardVideoAdListener.class, 1);
         ((RewardVideoAd) loaded.get(loaded.size() - 1)).show(activity);
+        idle();
+        clickScreen();
+        assertHeard("InterstitialAdListener.onInterstitialAdLoad", "InterstitialAdListener.onAdShow", "InterstitialAdListener.onAdClicked",
+                "RewardVideoAdListener.onRewardVideoAdLoad", "RewardVideoAdListener.onAdShow", "RewardVideoAdListener.onAdClicked");
+    }
+
+    void fullScreenVideoLoadsShowsAndClicks(int network) throws Exception {
         getAd(network, FullScreenVideoAdListener.class, 1);
         ((FullScreenVideoAd) loaded.get(loaded.size() - 1)).showAd(activity);
         idle();
         clickScreen();
-        assertHeard("InterstitialAdListener.onInterstitialAdLoad", "InterstitialAdListener.onAdShow",
-                "RewardVideoAdListener.onRewardVideoAdLoad", "RewardVideoAdListener.onAdShow",
-                "FullScreenVideoAdListener.onFullScreenVideoAdLoad", "FullScreenVideoAdListener.onAdShow");
+        assertHeard("FullScreenVideoAdListener.onFullScreenVideoAdLoad", "FullScreenVideoAdListener.onAdShow", "FullScreenVideoAdListener.onAdClicked");
+    }
+
+    /** Loads splash and banner into the container and the two feed kinds, shows them and clicks them. */
+    void viewAndFeedFormatsLoadShowAndClick(int network) throws Exception {
+        getAd(network, SplashAdListener.class, 1);
+        getAd(network, BannerAdListener.class, 1);
+        clickScreen();
+        getAd(network, NativeAdListener.class, 2);
+        registerAndClickNative();
+        getAd(network, NativeExpressAdListener.class, 2);
+        showExpressView();
+        clickScreen();
+        assertHeard("SplashAdListener.onSplashAdLoad", "SplashAdListener.onAdShow", "SplashAdListener.onAdClicked",
+                "BannerAdListener.onBannerAdLoad", "BannerAdListener.onAdShow", "BannerAdListener.onAdClicked",
+                "NativeAdListener.onNativeAdLoad", "NativeAdListener.onAdShow", "NativeAdListener.onAdClicked",
+                "NativeExpressAdListener.onNativeExpressAdLoad", "NativeExpressAdListener.onAdShow", "NativeExpressAdListener.onAdClicked");
+    }
+
+    void expressVideoLoadsShowsAndClicks(int network) throws Exception {
+        getAd(network, NativeExpressVideoAdListener.class, 1);
+        showExpressView();
+        clickScreen();
+        assertHeard("NativeExpressVideoAdListener.onNativeExpressVideoAdLoad", "NativeExpressVideoAdListener.onAdShow",
+                "NativeExpressVideoAdListener.onAdClicked");
     }
 
     /** Registers the first self-rendered ad of a loaded list on a card with one button and clicks it. */

@@ -2,6 +2,8 @@ package cn.jy.ad.sdk.model;
 
 import cn.jy.ad.sdk.controller.CustomController;
 
+import java.util.Map;
+
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
 public class JyConfig {
@@ -17,6 +19,8 @@ public class JyConfig {
     public boolean limitPersonalAds;
 
     public int[] directDownloadNetworkTypes;
+
+    public Map<String, String> extraUserData;
 
     public JyConfig(String appId, String userId, int sids) {
         this.appId = appId;
@@ -46,5 +50,9 @@ public class JyConfig {
 
     public CustomController getCustomController() {
         return customController;
+    }
+
+    public Map<String, String> getExtraUserData() {
+        return extraUserData;
     }
 }

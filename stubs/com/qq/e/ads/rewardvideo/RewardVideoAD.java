@@ -1,0 +1,47 @@
+package com.qq.e.ads.rewardvideo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.LiteAbstractAD;
+
+/* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
+
+public class RewardVideoAD extends LiteAbstractAD {
+    public final Context context;
+    public final RewardVideoADListener listener;
+    public final boolean volumeOn;
+    public ServerSideVerificationOptions options;
+    public Activity shownIn;
+
+    public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
+        super(posId);
+        this.context = context;
+        this.listener = listener;
+        this.volumeOn = volumeOn;
+    }
+
+    public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
+        this.options = options;
+    }
+
+    public void loadAD() {
+        listener.onADLoad();
+        listener.onVideoCached();
+    }
+
+    public void showAD(Activity activity) {
+        shownIn = activity;
+        View view = new View(activity);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onADClick();
+            }
+        });
+        activity.addContentView(view, new ViewGroup.LayoutParams(1, 1));
+        listener.onADShow();
+    }
+}
