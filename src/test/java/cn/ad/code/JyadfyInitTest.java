@@ -77,7 +77,8 @@ public class JyadfyInitTest {
         AdUtils.saveString(app, "kbu", "http://127.0.0.1:1/jy");
         Jyadfy.init(new Object[]{app, new JyConfig("1000001", "user-1", 7), listener});
 
-        for (int i = 0; i < 100 && (AdUtils.getValue(app, "kbu") != null || AdUtils.getValue(app, "app_id") == null); i++) {
+        for (int i = 0; i < 100 && (AdUtils.getValue(app, "kbu") != null || AdUtils.getValue(app, "app_id") == null
+                || AdUtils.getValue(app, "uid") == null); i++) {
             Thread.sleep(50);
         }
         assertEquals("1000001", AdUtils.getValue(app, "app_id"));
