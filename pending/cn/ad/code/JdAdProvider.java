@@ -6,29 +6,35 @@ import android.text.TextUtils;
 import com.jd.ad.sdk.banner.JADBanner;
 import com.jd.ad.sdk.bl.initsdk.JADYunSdk;
 import com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig;
-import com.jd.ad.sdk.interstitial.JADInterstitial;
+import com.jd.ad.sdk.imp.interstitial.JadInterstitial;
+import com.jd.ad.sdk.imp.splash.JadSplash;
 import com.jd.ad.sdk.nativead.JADNative;
-import com.jd.ad.sdk.splash.JADSplash;
 
 import java.lang.reflect.Field;
 
-public class JdAdProvider extends AdNetworkAdapter {
+public class JdAdProvider extends AdSdkAdapter {
     public void setValue(boolean initialized) {
     }
 
-    public AdControllerBase createAd1(Context context, AdInfo adInfo, AdRequestParams requestParams, AdEventConfig eventConfig) {
-        return new JadAdController(context, adInfo, requestParams, eventConfig);
+    public AdControllerBase createAd1(Context context, AdInfo adInfo, AdContract requestParams, AdResultListener eventConfig) {
+        return new JadSplashAd(context, adInfo, requestParams, eventConfig);
     }
-    public AdActivityBase createAd2(Context context, AdInfo adInfo, InterstitialAdCallback callback) {
-        return adInfo.adType == 1 ? new InterstitialAdRequest(context, adInfo, callback) : new JdNativeAd(context, adInfo, callback);
+    public AdActivityBase createAd2(Context context, AdInfo adInfo, AdEventListener4 callback) {
+        return adInfo.adType == 1 ? new JadInterstitialAd(context, adInfo, callback) : new JdNativeAd(context, adInfo, callback);
     }
-    public FeedAdLoader createAd5(Context context, AdInfo adInfo, AdMarker adMarker, FeedAdCallback callback) {
+    public RewardAdBase createAd3(Context context, AdInfo adInfo, RewardListener listener) {
+        return null;
+    }
+    public FeedAdBase createAd5(Context context, AdInfo adInfo, AdMarker adMarker, FeedAdCallback callback) {
         return new JadFeedLoader(context, adInfo, adMarker, callback);
     }
-    public ExpressAdLoader createAd6(Context context, AdInfo adInfo, AdMarker adMarker, ExpressAdCallback callback) {
-        return new JadExpressAdLoader(context, adInfo, adMarker, callback);
+    public VideoAdBase createAd5(Context context, AdInfo adInfo, NativeAdCallback callback) {
+        return null;
     }
-    public NativeAdData2 createAd1(Context context, AdInfo adInfo, BannerAdListener listener) {
+    public AdObject createAd6(Context context, AdInfo adInfo, AdMarker adMarker, AdEventHandler callback) {
+        return new JadNativeAdapter(context, adInfo, adMarker, callback);
+    }
+    public NativeAdData2 createAd1(Context context, AdInfo adInfo, RewardAdCallbackAdapter listener) {
         return new BannerAd2(context, adInfo, listener);
     }
     public String getVersion() {
@@ -43,14 +49,14 @@ public class JdAdProvider extends AdNetworkAdapter {
         return version;
     }
     public void init() {
-        AdSdkHolder.sdk.adapters.put(19, this);
+        AdSdkHolder.sdk.initializers.put(19, this);
     }
     public void init(int env, Context context, String appId, String appName) {
         try {
             if (!TextUtils.isEmpty(appId) && !GlobalFlags.enabled) {
                 JADYunSdkConfig.Builder builder = new JADYunSdkConfig.Builder().setAppId(appId);
                 try {
-                    builder.setPrivateController(new JadPrivacyController());
+                    builder.setPrivateController(new JadCustomControllerImpl());
                 } catch (Throwable ignored) {
                 }
                 JADYunSdk.init(context.getApplicationContext(), builder.build());
@@ -69,13 +75,13 @@ public class JdAdProvider extends AdNetworkAdapter {
             } 
             else {
                 if (adType == 2) {
-                    if (adObj instanceof JADInterstitial) {
-                        ecpm = ((JADInterstitial) adObj).getExtra().getPrice();
+                    if (adObj instanceof JadInterstitial) {
+                        ecpm = ((JadInterstitial) adObj).getJadExtra().getPrice();
                     } else if (adObj instanceof JADNative) {
                         ecpm = ((JADNative) adObj).getJADExtra().getPrice();
                     }
                 } else if (adType == 5) {
-                    ecpm = ((JADSplash) adObj).getJADExtra().getPrice();
+                    ecpm = ((JadSplash) adObj).getJadExtra().getPrice();
                 }
             }
         } catch (Throwable th) {

@@ -36,6 +36,7 @@ public class AdInfo implements Comparable<AdInfo> {
     public int showTime;
     public String dpUrl;
     public String secondaryUrl;
+    public String openType;
     public double price;
     public long cacheTime;
     public long loadDuration;

@@ -52,6 +52,14 @@ public class AdSdkUtils {
         return drawable;
     }
 
+    public static void reportEvent14(Context context, String appId, String appKey) {
+        AdSdkHolder.sdk.initSdk(19, context, appId, appKey);
+    }
+
+    public static int pxToDp(Context context, int px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static void reportEvent18(Context context, String appId, String appKey) {
         AdSdkHolder.sdk.initSdk(18, context, appId, appKey);
     }

@@ -98,6 +98,26 @@ public class BaiduNativeHolder extends NativeAdData2 implements NativeAdData, Ba
     }
 
     @Override
+    public String getIconUrl() {
+        return nativeResponse != null ? nativeResponse.getIconUrl() : null;
+    }
+
+    @Override
+    public int getImageWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getImageHeight() {
+        return 0;
+    }
+
+    @Override
+    public Object getNativeAd() {
+        return nativeResponse;
+    }
+
+    @Override
     public int getVideoWidth() {
         return 0;
     }

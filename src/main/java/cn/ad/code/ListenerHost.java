@@ -2,5 +2,5 @@ package cn.ad.code;
 
 public interface ListenerHost {
 
-    void setListener(DefaultListener listener);
+    void setListener(DownloadListener listener);
 }

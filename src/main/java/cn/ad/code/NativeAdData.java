@@ -24,4 +24,12 @@ public interface NativeAdData {
 	int getAdSourceType();
 
 	String getAdSource();
+
+	String getIconUrl();
+
+	int getImageWidth();
+
+	int getImageHeight();
+
+	Object getNativeAd();
 }

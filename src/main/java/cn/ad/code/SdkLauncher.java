@@ -34,6 +34,7 @@ public class SdkLauncher {
                 new CsjGroMoreAdapter().init();
                 new GdtAdFactory().init();
                 new BaiduAdFactory().init();
+                new KsAdProvider().init();
                 ThreadPools.getCachedExecutor().execute(new InitTask2());
                 ThreadPools.getCachedExecutor().execute(new ContextInitTask());
             }

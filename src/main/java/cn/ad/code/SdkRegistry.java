@@ -36,6 +36,10 @@ public class SdkRegistry {
         }
     }
 
+    public void onSdkInit(int type) {
+        enableIfSupported(type);
+    }
+
     public final AdSdkAdapter getSdk(int type) {
         return (AdSdkAdapter) this.initializers.get(type);
     }

@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public class SdkStatus {
+    public static boolean isAvailable() {
+        return SdkLauncher.initialized.get();
+    }
+}

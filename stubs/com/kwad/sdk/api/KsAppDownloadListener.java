@@ -1,0 +1,16 @@
+/* Stand-in for the Kuaishou ad SDK, com.kwad.sdk.api: only what the plug-in uses. */
+package com.kwad.sdk.api;
+
+public interface KsAppDownloadListener {
+    void onIdle();
+
+    void onDownloadStarted();
+
+    void onProgressUpdate(int progress);
+
+    void onDownloadFinished();
+
+    void onDownloadFailed();
+
+    void onInstalled();
+}
