@@ -2,6 +2,8 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
@@ -39,6 +41,16 @@ public class KsFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
+        View view = new View(activity);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+        });
+        activity.addContentView(view, new ViewGroup.LayoutParams(1, 1));
         playConfig = config;
         if (listener != null) {
             listener.onVideoPlayStart();
