@@ -16,7 +16,7 @@ public class AdClickListener implements View.OnClickListener {
             OverlayCallback overlayCallback = (OverlayCallback) callback;
             AdOverlayView overlayView = overlayCallback.overlay;
             PrefetchRewardView rewardView = overlayView.cancelView;
-            FullScreenAdController controller = overlayView.controller;
+            FullScreenAdController controller = overlayView.holder;
             if (controller != null) {
                 controller.handleAdClick(rewardView);
             }

@@ -11,9 +11,9 @@ public class AdClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (host.cancelListener != null) {
-            AdOverlayView adOverlayView = ((AdCallbackImpl)host.cancelListener).overlay;
+            AdOverlayView adOverlayView = ((OverlayCallback)host.cancelListener).overlay;
             PrefetchRewardView v2 = adOverlayView.cancelView;
-            FullScreenAdController controller= adOverlayView.controller;
+            FullScreenAdController controller= adOverlayView.holder;
             if(controller != null){
                 controller.handleAdClick(v2);
             }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class AdClickListener3 implements ViewBindCallback {
 
-    public final ViewSizeHolder holder;
+    public final RewardVideoDelegate holder;
 
-    public AdClickListener3(ViewSizeHolder viewSizeHolder) {
+    public AdClickListener3(RewardVideoDelegate viewSizeHolder) {
         this.holder = viewSizeHolder;
     }
 

@@ -14,12 +14,12 @@ public class AdOverlayView extends AdViewBase3 {
     public SkipCountdownView skipButton;
     public ImageOverlayAd bottomView;
     public PrefetchRewardView cancelView;
-    public AdEventListener adListener;
+    public AdRewardTracker adListener;
     public boolean skipEnabled;
 
-    public AdOverlayView(Context context, AdContent adData, FullScreenAdController adController) {
+    public AdOverlayView(Context context, AdData adData, FullScreenAdController adController) {
         super(context, adData, adController);
-        skipEnabled = AdStorage.isEnabledFor(4, adData);
+        skipEnabled = AdUtils.isTypeEnabled(4, adData);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class AdOverlayView extends AdViewBase3 {
         int width = parent.getWidth();
 
         int blackDuration;
-        if (!AdStorage.isCountdownAllowed(adData)) {
+        if (!AdUtils.isCountdownAllowed(adData)) {
             blackDuration = 5;
         } else {
             blackDuration = 30;
@@ -45,15 +45,15 @@ public class AdOverlayView extends AdViewBase3 {
 
         int bottomMargin;
         if (DeviceUtils2.isLargeScreen(this.context)) {
-            bottomMargin = AdViewUtils.dpToPx(this.context, 32);
+            bottomMargin = AdSdkUtils.dp2px(this.context, 32);
         } else {
-            bottomMargin = AdViewUtils.dpToPx(this.context, 16);
+            bottomMargin = AdSdkUtils.dp2px(this.context, 16);
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = bottomMargin;
-        params.leftMargin = AdViewUtils.dpToPx(this.context, 10); // 左边距
+        params.leftMargin = AdSdkUtils.dp2px(this.context, 10); // 左边距
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         parent.addView(skipButton, params);
         // restart the countdown ticks
@@ -62,13 +62,13 @@ public class AdOverlayView extends AdViewBase3 {
             skipButton.timer.handler.sendEmptyMessage(0);
         }
 
-        String title = AdStorage.getTitle(adData);
-        String subtitle = AdStorage.getSubtitle(adData);
-        String iconUrl = AdStorage.getIconUrl(adData);
+        String title = AdUtils.getTitle(adData);
+        String subtitle = AdUtils.getDescription(adData);
+        String iconUrl = AdUtils.getIconUrl(adData);
         boolean skipEnabled = this.skipEnabled;
-        String buttonText = AdStorage.buildDisplayText(0, null, skipEnabled);
+        String buttonText = AdUtils.getButtonText(0, null, skipEnabled);
         bottomView = new ImageOverlayAd(context, skipEnabled, title, subtitle, iconUrl, buttonText);
-        int margin = AdViewUtils.dpToPx(parent.getContext(), 10);
+        int margin = AdSdkUtils.dp2px(parent.getContext(), 10);
         params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.leftMargin = margin;
@@ -87,13 +87,13 @@ public class AdOverlayView extends AdViewBase3 {
         addClickView(bottomView.getBottomButton());
 
         cancelView = new PrefetchRewardView(this.context, skipEnabled);
-        cancelView.setOnCancelListener(new CancelClickListener(this));
+        cancelView.setOnCancelListener(new OverlayCallback(this));
         addClickView(cancelView);
 
         params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        params.leftMargin = AdViewUtils.dpToPx(this.context, 30);
-        params.rightMargin = AdViewUtils.dpToPx(this.context, 30);
+        params.leftMargin = AdSdkUtils.dp2px(this.context, 30);
+        params.rightMargin = AdSdkUtils.dp2px(this.context, 30);
         if (DeviceUtils2.isLargeScreen(this.context)) {
             if (DeviceUtils2.getOrientation(this.context) == Configuration.ORIENTATION_LANDSCAPE) {
                 params.width = DeviceUtils2.getScreenWidth(this.context) / 3;
@@ -111,9 +111,9 @@ public class AdOverlayView extends AdViewBase3 {
 
         AdInfoView infoView = new AdInfoView(this.context, false);
         infoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize1);
-        DisplayInfo info = new AdDisplayInfo(adData);
+        AdInfoData info = new AdInfoData(adData);
         info.maxLength = 10;
-        info.extra = null;
+        info.prefix = null;
 
         infoView.setLineTextType(1);
         infoView.setData(info);
@@ -121,14 +121,14 @@ public class AdOverlayView extends AdViewBase3 {
         params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        margin = AdViewUtils.dpToPx(this.context, 45);
+        margin = AdSdkUtils.dp2px(this.context, 45);
         params.leftMargin = margin;
         params.topMargin = margin * 2;
         params.rightMargin = margin;
 
         parent.addView(infoView, params);
         // 设置内边距
-        int padding = AdViewUtils.dpToPx(this.context, 10);
+        int padding = AdSdkUtils.dp2px(this.context, 10);
         infoView.setGravity(Gravity.CENTER);
         infoView.setPadding(padding, padding, padding, padding);
         bindClickListeners();
@@ -146,7 +146,7 @@ public class AdOverlayView extends AdViewBase3 {
             if (rewardView.actionButton != null) {
                 String processText = resume ? "查看详情" : "了解更多立即获取奖励";
                 rewardView.actionButton.setText(processText);
-                GradientDrawable background = AdViewUtils.createRoundRect(AdViewUtils.dpToPx(rewardView.getContext(),20), resume ?
+                GradientDrawable background = AdSdkUtils.createRoundDrawable(AdSdkUtils.dp2px(rewardView.getContext(),20), resume ?
                         Color.parseColor("#00d096"):
                         Color.parseColor("#0090fa"));
                 rewardView.actionButton.setBackground(background);
@@ -248,10 +248,16 @@ public class AdOverlayView extends AdViewBase3 {
 
     @Override
     public void onVideoFinish() {
-        ForwardingListener listener = new ForwardingListener(this);
+        AdRewardTracker listener = new AdRewardTracker(this);
         adListener = listener;
         listener.useAltRightIcon = !adData.hideProgress;
         addClickView(listener);
+    }
+
+    public void onCloseClicked() {
+        if (getVideoPlayer() != null) {
+            getVideoPlayer().setPlayEnabled(true);
+        }
     }
 
     public final void tryClose() {
@@ -261,8 +267,8 @@ public class AdOverlayView extends AdViewBase3 {
             }
             if (getVideoPlayer() != null) {
                 getVideoPlayer().setPlayEnabled(false);
-                AdVideoPlayerView player = getVideoPlayer();
-                AdMediaPlayer mediaPlayer = player.mediaPlayer;
+                VideoAdView player = getVideoPlayer();
+                VideoController mediaPlayer = player.mediaPlayer;
                 if (mediaPlayer == null || !mediaPlayer.isPaused()) {
                     if (player.mediaPlayer != null) {
                         player.mediaPlayer.pause();
@@ -285,8 +291,8 @@ public class AdOverlayView extends AdViewBase3 {
     @Override
     public void onVideoError(int error, String errorMsg) {
         if (bottomView != null) {
-            String msg = AdStorage.buildDisplayText(error, errorMsg, skipEnabled);
-            bottomView.setMessage(msg);
+            String msg = AdUtils.getButtonText(error, errorMsg, skipEnabled);
+            bottomView.setButtonText(msg);
         }
     }
 

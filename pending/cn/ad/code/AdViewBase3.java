@@ -45,12 +45,12 @@ public abstract class AdViewBase3 {
             AdCallbackHost listener = holder.adCallback;
             if (listener != null) {
                 if (voiceOn) {
-                    AdSession session = ((NativeAdController)listener).adPlayer;
+                    AdEventTracker session = ((NativeAdController)listener).adPlayer;
                     if (session != null) {
                         session.reportVideoUnmute();
                     }
                 } else {
-                    AdSession session = ((NativeAdController)listener).adPlayer;
+                    AdEventTracker session = ((NativeAdController)listener).adPlayer;
                     if (session != null) {
                         session.reportVideoMute();
                     }
@@ -80,14 +80,14 @@ public abstract class AdViewBase3 {
             if (holder.adData != null && holder.adData.clickState != null && holder.adData.clickState.type == 1) {
                 if (views != null && views.size() > 0) {
                     for (View view : views) {
-                        view.setOnClickListener(new DirectClickListener(holder));
+                        view.setOnClickListener(new ClickForwarder(holder));
                     }
                 }
             } else {
                 // 设置默认点击监听器
                 if (views != null && views.size() > 0) {
                     for (View view : views) {
-                        view.setOnClickListener(new DefaultClickListener(holder));
+                        view.setOnClickListener(new ClickForwarder2(holder));
                     }
                 }
                 // 设置容器点击监听器
@@ -109,7 +109,7 @@ public abstract class AdViewBase3 {
      * 为广告状态控制器添加监听器
      * @param eventListener 交互监听器
      */
-    public void dispatchEvent(AdRenderer2 eventListener) {
+    public void dispatchEvent(AdRenderer eventListener) {
         AdViewController chainedVisibilityTracker = null;
         if (holder != null){
             chainedVisibilityTracker = holder.adStateTracker;

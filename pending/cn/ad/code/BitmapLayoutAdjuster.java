@@ -9,7 +9,7 @@ public class BitmapLayoutAdjuster implements BitmapCallback {
     /**
      * 广告视图
      */
-    public final ViewSizeHolder holder;
+    public final RewardVideoDelegate holder;
     /**
      * 上下文&活动
      */
@@ -21,7 +21,7 @@ public class BitmapLayoutAdjuster implements BitmapCallback {
      *
      * @param holder 广告
      */
-    public BitmapLayoutAdjuster(ViewSizeHolder holder, Activity activity) {
+    public BitmapLayoutAdjuster(RewardVideoDelegate holder, Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }

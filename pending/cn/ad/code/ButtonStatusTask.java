@@ -1,6 +1,6 @@
 package cn.ad.code;
 
-public class ButtonStatusTask implements StatusCallback {
+public class ButtonStatusTask implements StatusListener {
     public final AdViewBase ad2;
     public final NativeInteractionListener owner;
 
@@ -11,8 +11,8 @@ public class ButtonStatusTask implements StatusCallback {
 
     @Override
     public void onStatusChanged() {
-        if (this.owner.owner.ad.buttonInfo != null && this.ad2 != null) {
-            this.ad2.setButtonStatus(this.owner.owner.ad.buttonInfo.getDownloadStatus(), this.owner.owner.ad.buttonInfo.getButtonText());
+        if (this.owner.holder.ad.buttonInfo != null && this.ad2 != null) {
+            this.ad2.setStatus(this.owner.holder.ad.buttonInfo.getDownloadStatus(), this.owner.holder.ad.buttonInfo.getButtonText());
         }
     }
 }

@@ -20,8 +20,7 @@ public class CloseClickListener implements View.OnClickListener {
         // 触发取消回调
         AdCallback4 callback = closeView.cancelListener;
         if (callback != null) {
-            CloseCallback mgr = (CloseCallback) callback;
-            mgr.target.onCloseClicked(); // 通知回调目标
+            ((OverlayCallback) callback).overlay.onCloseClicked(); // 通知回调目标
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 public class DelayedViewRunnable implements Runnable {
 	public final View view;
-	public final AdViewHolder owner;
+	public final ExpressAdImpl owner;
 
-	public DelayedViewRunnable(AdViewHolder owner, View view) {
+	public DelayedViewRunnable(ExpressAdImpl owner, View view) {
 		this.owner = owner;
 		this.view = view;
 	}

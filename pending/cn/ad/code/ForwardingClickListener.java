@@ -3,9 +3,9 @@ package cn.ad.code;
 import android.view.View;
 
 public class ForwardingClickListener implements View.OnClickListener {
-    public final ClickHolder target;
+    public final ExpressAdImpl target;
 
-    public ForwardingClickListener(ClickHolder target) {
+    public ForwardingClickListener(ExpressAdImpl target) {
         this.target = target;
     }
 

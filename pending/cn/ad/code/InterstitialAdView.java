@@ -12,7 +12,7 @@ public class InterstitialAdView extends AdViewBase3 {
 
     public AdRewardTracker adImpl;
 
-    public InterstitialAdView(Context context, AdContent data, FullScreenAdController controller) {
+    public InterstitialAdView(Context context, AdData data, FullScreenAdController controller) {
         super(context, data, controller);
         showCountdown = AdUtils.isTypeEnabled(4, data);
     }
@@ -36,30 +36,30 @@ public class InterstitialAdView extends AdViewBase3 {
         }
         skipButton = new SkipCountdownView(context, skipTime, "可获得奖励 | 跳过", "恭喜获得奖励 | 跳过");
         skipButton.setOnSkipListener(new SkipClickListener(this));
-        int topMargin = DeviceUtils2.isLargeScreen(context) ? AdSdkUtils.dpToPx(context, 32) : AdSdkUtils.dpToPx(context, 16);
+        int topMargin = DeviceUtils2.isLargeScreen(context) ? AdSdkUtils.dp2px(context, 32) : AdSdkUtils.dp2px(context, 16);
         // 添加跳过组件
         RelativeLayout.LayoutParams skipParams = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         );
         skipParams.topMargin = topMargin;
-        skipParams.leftMargin = AdSdkUtils.dpToPx(context, 10);
+        skipParams.leftMargin = AdSdkUtils.dp2px(context, 10);
         skipParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         panel.addView(skipButton, skipParams);
 
         // 启动跳过组件
-        CountdownTicker timer = skipButton.timer;
+        CountdownTimer timer = skipButton.timer;
         if (timer != null) {
             timer.handler.removeCallbacksAndMessages(null);
             timer.handler.sendEmptyMessage(0);
         }
         String title = AdUtils.getTitle(adData);
-        String subTitle = AdUtils.getSubTitle(adData);
-        String bottomText = AdUtils.getBottomText(adData);
+        String subTitle = AdUtils.getDescription(adData);
+        String bottomText = AdUtils.getIconUrl(adData);
         bottomButton = new ImageOverlayAd(context, showCountdown, title, subTitle, bottomText, AdUtils.getButtonText(0, null ,showCountdown)
         );
 
-        int margin = AdSdkUtils.dpToPx(panel.getContext(), 10);
+        int margin = AdSdkUtils.dp2px(panel.getContext(), 10);
         RelativeLayout.LayoutParams bottomButtonParams = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
@@ -84,8 +84,8 @@ public class InterstitialAdView extends AdViewBase3 {
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
         infoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        infoParams.leftMargin = AdSdkUtils.dpToPx(context, 30);
-        infoParams.rightMargin = AdSdkUtils.dpToPx(context, 30);
+        infoParams.leftMargin = AdSdkUtils.dp2px(context, 30);
+        infoParams.rightMargin = AdSdkUtils.dp2px(context, 30);
         int baseSize = (int) ((float) size * 0.02f);
         int textSize = baseSize;
         if (DeviceUtils2.isLargeScreen(context)) {
@@ -96,9 +96,9 @@ public class InterstitialAdView extends AdViewBase3 {
         AdInfoView infoView = new AdInfoView(context, false);
 
         infoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        InfoLineData data = new AdInfoLineData(this.adData);
+        AdInfoData data = new AdInfoData(this.adData);
         data.maxLength = 10;
-        data.tag = null;
+        data.prefix = null;
         infoView.setLineTextType(1);
         infoView.setData(data);
         infoView.setBackgroundColor(Color.parseColor("#48000000"));
@@ -107,12 +107,12 @@ public class InterstitialAdView extends AdViewBase3 {
                 LayoutParams.WRAP_CONTENT
         );
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        int horizontalPadding = AdSdkUtils.dpToPx(context, 45);
+        int horizontalPadding = AdSdkUtils.dp2px(context, 45);
         layoutParams.leftMargin = horizontalPadding;
         layoutParams.topMargin = horizontalPadding * 2;
         layoutParams.rightMargin = horizontalPadding;
         panel.addView(infoView, layoutParams);
-        int padding = AdSdkUtils.dpToPx(context,10);
+        int padding = AdSdkUtils.dp2px(context,10);
         infoView.setGravity(Gravity.CENTER);
         infoView.setPadding(padding, padding, padding, padding);
         bindClickListeners();
@@ -129,12 +129,12 @@ public class InterstitialAdView extends AdViewBase3 {
     @Override
     public void onVideoStart() {
         if (skipButton != null) {
-            CountdownTicker timer = skipButton.timer;
+            CountdownTimer timer = skipButton.timer;
             if (timer != null) {
                 timer.cancel();
             }
         }
-        OverlayViewBase overlay = bottomButton;
+        ImageOverlayAd overlay = bottomButton;
         if (overlay != null) {
             overlay.listener = null;
             overlay.content = null;
@@ -144,10 +144,10 @@ public class InterstitialAdView extends AdViewBase3 {
 
     @Override
     public void onVideoFinish() {
-        InterstitialRewardTracker tracker = new InterstitialRewardTracker(this);
+        AdRewardTracker tracker = new AdRewardTracker(this);
         adImpl = tracker;
-        tracker.enabled = !adData.rewardDisabled;
-        attachTracker(tracker);
+        tracker.useAltRightIcon = !adData.hideProgress;
+        addClickView(tracker);
     }
 
     @Override
@@ -162,16 +162,16 @@ public class InterstitialAdView extends AdViewBase3 {
         }
         if (getVideoPlayer() != null) {
             getVideoPlayer().setPlayEnabled(false);
-            VideoPlayer player = getVideoPlayer();
-            PlayerEngine engine = player.engine;
+            VideoAdView player = getVideoPlayer();
+            VideoController engine = player.mediaPlayer;
             if (engine == null || !engine.isPaused()) {
-                PlayerEngine current = player.engine;
+                VideoController current = player.mediaPlayer;
                 if (current != null) {
                     current.pause();
                 }
             }
             if (adImpl != null) {
-                adImpl.pause(0);
+                adImpl.onStateChanged(0);
             }
         }
     }
@@ -185,7 +185,7 @@ public class InterstitialAdView extends AdViewBase3 {
     @Override
     public void onVideoSkip() {
         if (adImpl != null) {
-            adImpl.skip();
+            adImpl.onSkip();
         }
     }
 
@@ -209,7 +209,7 @@ public class InterstitialAdView extends AdViewBase3 {
     @Override
     public void onVideoUnmute() {
         if (adImpl != null) {
-            adImpl.refresh();
+            adImpl.onUnmute();
         }
     }
 

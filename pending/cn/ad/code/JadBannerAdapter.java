@@ -9,36 +9,34 @@ import com.jd.ad.sdk.work.JadPlacementParams;
 
 import java.lang.ref.WeakReference;
 
-public class JadBannerAdapter extends NativeAdData2 {
+public class JadBannerAdapter extends BannerAd2 {
 
     public JadBanner jadBanner;
-    public WeakReference viewRef;
-    public View bannerView;
 
     public JadBannerAdapter(Context context, AdInfo adInfo, RewardAdCallbackAdapter callback) {
         super(context, adInfo, callback);
     }
 
     @Override
-    public void loadAdInternal() {
-        AdViewUtils.reportEvent14(context, adInfo.title, adInfo.imageUrl);
+    public void loadAd() {
+        AdSdkUtils.reportEvent14(context, adItem.title, adItem.imageUrl);
 
-        float imageScaling = 1.0f * adInfo.height / adInfo.width;
+        float imageScaling = 1.0f * adItem.height / adItem.width;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float width, height;
-        if (adInfo.scaleX > 0) {
-            width = adInfo.scaleX;
+        if (adItem.scaleX > 0) {
+            width = adItem.scaleX;
         } else {
             width = metrics.widthPixels / metrics.density;
         }
-        if (adInfo.scaleY > 0) {
-            height = adInfo.scaleY;
+        if (adItem.scaleY > 0) {
+            height = adItem.scaleY;
         } else {
             height = width * imageScaling;
         }
 
         JadPlacementParams.Builder builder = new JadPlacementParams.Builder()
-                .setPlacementId(adInfo.description)
+                .setPlacementId(adItem.description)
                 .setSize(width, height)
                 // 是否关闭后不再显示
                 .setCloseHide(false);

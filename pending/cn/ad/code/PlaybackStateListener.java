@@ -3,7 +3,7 @@ package cn.ad.code;
 /**
  * 视频播放状态监听
  */
-public class PlaybackStateListener implements PlaybackCallback {
+public class PlaybackStateListener implements PlayStateListener {
     public final AdViewBase player;
 
     public PlaybackStateListener(NativeInteractionListener listener, AdViewBase player) {
@@ -11,7 +11,7 @@ public class PlaybackStateListener implements PlaybackCallback {
     }
 
     @Override
-    public boolean onPause() {
+    public boolean pause() {
         AdViewBase videoView = this.player;
         if (videoView != null) {
             videoView.playing = false;
@@ -21,7 +21,7 @@ public class PlaybackStateListener implements PlaybackCallback {
     }
 
     @Override
-    public boolean onResume() {
+    public boolean resume() {
         AdViewBase videoView = this.player;
         if (videoView != null) {
             videoView.playing = true;

@@ -57,7 +57,7 @@ public class PrefetchRewardView extends LinearLayout {
         closeParams.gravity = Gravity.RIGHT | Gravity.TOP;
         closeParams.topMargin = baseMargin;
         headerLayout.addView(closeView, closeParams);
-        closeView.setOnClickListener(new RewardCloseClickListener(this));
+        closeView.setOnClickListener(new CloseClickListener(this));
         addView(headerLayout);
         hintText = new TextView(ctx);
         updateHint(false);
@@ -79,7 +79,7 @@ public class PrefetchRewardView extends LinearLayout {
         actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         GradientDrawable buttonBg = AdSdkUtils.createRoundDrawable(bigMargin, Color.parseColor("#00d096"));
         actionButton.setBackground(buttonBg);
-        actionButton.setOnClickListener(new RewardActionClickListener(this));
+        actionButton.setOnClickListener(new AdClickListener(this));
         addView(actionButton, buttonParams);
         bottomText = new TextView(ctx);
         bottomText.setTextColor(Color.GRAY);
@@ -93,7 +93,7 @@ public class PrefetchRewardView extends LinearLayout {
         bottomText.setOnClickListener(new RewardBottomClickListener(this));
         GradientDrawable bg = AdSdkUtils.createRoundDrawable(baseMargin, Color.WHITE);
         setBackground(bg);
-        setOnClickListener(new RewardRootClickListener(this));
+        setOnClickListener(new AdClickListener2(this));
     }
 
     public void setOnCancelListener(AdCallback4 listener) {

@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 public class SplashLayoutTask implements Runnable {
 
-    public final SplashAdView holder;
+    public final AdRewardTracker holder;
     public final ViewGroup container;
 
-    public SplashLayoutTask(SplashAdView holder, ViewGroup container) {
+    public SplashLayoutTask(AdRewardTracker holder, ViewGroup container) {
         this.holder = holder;
         this.container = container;
     }
 
     @Override
     public void run() {
-        SplashAdView holder = this.holder;
+        AdRewardTracker holder = this.holder;
         ViewGroup container = this.container;
         Context context = container.getContext();
 
@@ -63,7 +63,7 @@ public class SplashLayoutTask implements Runnable {
         holder.leftIcon.setTag("YWJjZGVmZ2g=");
         holder.leftIcon.setLayoutParams(iconParams);
 
-        GradientDrawable bg = AdViewUtils.createRoundRect(pad / 2, holder.backgroundColor);
+        GradientDrawable bg = AdSdkUtils.createRoundDrawable(pad / 2, holder.backgroundColor);
         holder.leftIcon.setBackground(bg);
 
         holder.titleText = new TextView(context);
@@ -77,7 +77,7 @@ public class SplashLayoutTask implements Runnable {
         holder.titleText.setId(titleId);
         holder.titleText.setIncludeFontPadding(false);
 
-        bg = AdViewUtils.createRoundRect(pad / 2, holder.backgroundColor);
+        bg = AdSdkUtils.createRoundDrawable(pad / 2, holder.backgroundColor);
         holder.titleText.setBackground(bg);
 
         if (largeScreen) {
@@ -97,7 +97,7 @@ public class SplashLayoutTask implements Runnable {
         iconParams.addRule(RelativeLayout.LEFT_OF, titleId);
         iconParams.rightMargin = margin;
         holder.rightIcon.setLayoutParams(iconParams);
-        bg = AdViewUtils.createRoundRect(pad / 2, holder.backgroundColor);
+        bg = AdSdkUtils.createRoundDrawable(pad / 2, holder.backgroundColor);
         holder.rightIcon.setBackground(bg);
         layout.addView(holder.leftIcon);
         layout.addView(holder.titleText);

@@ -11,7 +11,7 @@ public class VideoEventDispatcher implements VideoCallback {
     /**
      * 广告监听
      */
-    public final VideoHost videoHost;
+    public final AdCallbackHost videoHost;
 
     public final AdViewBase3 progressTracker;
 
@@ -20,7 +20,7 @@ public class VideoEventDispatcher implements VideoCallback {
      *
      * @param adViewBase 广告视图
      */
-    public VideoEventDispatcher(AdViewBase3 adViewBase, VideoHost videoHost) {
+    public VideoEventDispatcher(AdViewBase3 adViewBase, AdCallbackHost videoHost) {
         this.progressTracker = adViewBase;
         this.videoHost = videoHost;
     }
@@ -31,7 +31,7 @@ public class VideoEventDispatcher implements VideoCallback {
         progressTracker.onVideoProgress(currentMs, totalMs);
         NativeAdController controller = (NativeAdController) videoHost;
         if (currentMs > 0L && totalMs > 0L && currentMs <= totalMs) {
-            AdSession session = controller.session;
+            AdEventTracker session = controller.adPlayer;
             if (session != null) {
                 session.reportProgress(currentMs, totalMs);
             }
@@ -47,7 +47,7 @@ public class VideoEventDispatcher implements VideoCallback {
     public void onVideoPrepared(MediaPlayer mediaPlayer) {
         progressTracker.onVideoSkip();
         NativeAdController controller = (NativeAdController) videoHost;
-        AdSession session = controller.session;
+        AdEventTracker session = controller.adPlayer;
         if (session != null) {
             if (mediaPlayer != null) {
                 session.duration = mediaPlayer.getDuration();
@@ -60,11 +60,11 @@ public class VideoEventDispatcher implements VideoCallback {
     public void onVideoComplete() {
         progressTracker.onVideoUnmute();
         NativeAdController controller = (NativeAdController) videoHost;
-        AdSession session = controller.session;
+        AdEventTracker session = controller.adPlayer;
         if (session != null) {
             session.reportComplete();
         }
-        NativeVideoListener listener = controller.videoListener;
+        VideoStateListener listener = controller.videoListener;
         if (listener != null) {
             listener.onVideoComplete();
         }
@@ -83,7 +83,7 @@ public class VideoEventDispatcher implements VideoCallback {
 
     @Override
     public void onVideoStart(MediaPlayer mediaPlayer) {
-        AdSession session = ((NativeAdController) videoHost).session;
+        AdEventTracker session = ((NativeAdController) videoHost).adPlayer;
         if (session != null) {
             session.reportResume();
         }
@@ -96,7 +96,7 @@ public class VideoEventDispatcher implements VideoCallback {
 
     @Override
     public void onVideoPlayed(MediaPlayer mediaPlayer) {
-        AdSession session = ((NativeAdController) videoHost).session;
+        AdEventTracker session = ((NativeAdController) videoHost).adPlayer;
         if (session != null) {
             session.reportPlayed();
         }
@@ -104,7 +104,7 @@ public class VideoEventDispatcher implements VideoCallback {
 
     @Override
     public void onVideoPaused(MediaPlayer mediaPlayer) {
-        AdSession session = ((NativeAdController) videoHost).session;
+        AdEventTracker session = ((NativeAdController) videoHost).adPlayer;
         if (session != null) {
             session.reportPause();
         }

@@ -98,8 +98,10 @@ public class ActivityLifecycleDispatcher {
                     continue;
                 }
 
-                TextUtils.equals(observer.activityName,
-                        activity.getClass().getName());
+                if (TextUtils.equals(observer.activityName,
+                        activity.getClass().getName())) {
+                    observer.onActivityPaused(activity);
+                }
             }
 
             dispatching = false;

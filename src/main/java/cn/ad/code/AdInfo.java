@@ -46,6 +46,16 @@ public class AdInfo implements Comparable<AdInfo> {
     public String appId;
     public String slotId;
     public String sourceTag;
+    public String tag;
+    public int displayMode;
+    public int interval;
+    public int sortType;
+    public int clickType;
+    public long timeoutTime;
+    public String downloadUrl;
+    public String deepLink;
+    public String landingUrl;
+    public String categoryIds;
     public boolean prefetched;
     public Map extraMap;
     public JSONObject json;
@@ -119,5 +129,9 @@ public class AdInfo implements Comparable<AdInfo> {
             info.showTime = config.type;
         }
         return info;
+    }
+
+    public void setClickType(int clickType) {
+        this.clickType = clickType;
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -68,5 +71,26 @@ public class AdSdkUtils {
         Map map = new HashMap();
         map.put(ReportKeys.DURATION, Long.valueOf(System.currentTimeMillis() - startMs));
         return map;
+    }
+
+    public static void putJsonValue(JSONObject json, String key, Object value) throws JSONException {
+        if (json != null && key != null && value != null) {
+            json.put(key, value);
+        }
+    }
+
+    public static TaskState getDownloadState(CacheKey task) {
+        if (task == null) {
+            return TaskState.UNKNOWN;
+        }
+        AdSdkManager manager = AdSdkManager.getInstance();
+        if (manager.queue.running.get(task.id) != null) {
+            return TaskState.RUNNING;
+        }
+        if (manager.store.getEntryById(task.id) != null) {
+            return TaskState.IDLE;
+        }
+        File file = task.getFile();
+        return file != null && file.exists() ? TaskState.COMPLETED : TaskState.UNKNOWN;
     }
 }

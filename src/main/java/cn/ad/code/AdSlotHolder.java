@@ -1,9 +1,9 @@
 package cn.ad.code;
 
 public class AdSlotHolder {
-    public final AdSlotConfig slot;
+    public final AdxBannerAd slot;
 
-    public AdSlotHolder(AdSlotConfig slot) {
+    public AdSlotHolder(AdxBannerAd slot) {
         this.slot = slot;
     }
 }

@@ -3,30 +3,29 @@ package cn.ad.code;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 
 public class AdStatInfo implements Runnable {
     public String url;
     public WeakReference imageViewRef;
     public Bitmap bitmap;
+    public BitmapCallback listener;
+    public ProgressBar progressBar;
 
     public void loadInto(ImageView view) {
         this.imageViewRef = new WeakReference(view);
-        ThreadPools.getCachedExecutor().execute(this);
+        report(this);
+    }
+
+    public static void report(AdStatInfo info) {
+        ThreadPools.getCachedExecutor().execute(info);
     }
 
     @Override
     public void run() {
-        File file = null;
-        try {
-            file = File.createTempFile("img", null, SpConfig.appContext.getCacheDir());
-            HttpRequest.get(url).downloadTo(file);
-        } catch (Throwable e) {
-            file = null;
-        }
-        new BitmapLoadTask(file, this).run();
+        new ImageLoadTask(this).run();
     }
 
     public static Bitmap decodeForView(String path, ImageView view) {
@@ -51,6 +50,9 @@ public class AdStatInfo implements Runnable {
                 ImageView view = info.imageViewRef != null ? (ImageView) info.imageViewRef.get() : null;
                 if (view != null && info.bitmap != null) {
                     view.setImageBitmap(info.bitmap);
+                }
+                if (info.listener != null) {
+                    info.listener.onBitmapLoaded(info.bitmap);
                 }
             }
         });

@@ -1,5 +1,8 @@
 package cn.ad.code;
 
+import android.widget.Toast;
+import android.net.Uri;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -104,5 +107,26 @@ public class AdStorage {
 
     public static void reportItem(VideoAdInfo item) {
         reportPrice(item, -1, -1, 2);
+    }
+
+    public static long enqueueDownload(Context context, String url, String userAgent, String referer) {
+        try {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            if (!TextUtils.isEmpty(userAgent)) {
+                request.addRequestHeader("User-Agent", userAgent);
+            }
+            if (!TextUtils.isEmpty(referer)) {
+                request.addRequestHeader("Referer", referer);
+            }
+            request.setMimeType("application/vnd.android.package-archive");
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            return ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        } catch (Exception e) {
+            return -1L;
+        }
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

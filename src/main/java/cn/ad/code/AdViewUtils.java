@@ -187,4 +187,9 @@ public class AdViewUtils {
             return null;
         }
     }
+
+    public static int getResourceId(String name) {
+        Context context = SpConfig.appContext;
+        return context != null ? context.getResources().getIdentifier(name, "id", context.getPackageName()) : 0;
+    }
 }

@@ -7,6 +7,17 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -238,6 +249,115 @@ public class DeviceInfo {
             }
 
             return changed;
+        }
+    }
+
+    public static String imei;
+    public static String imsi;
+    public static String serial;
+    public static String mac;
+    public static String bluetoothMac;
+    public static String ip;
+    public static String wifiIp;
+    public static String ssid;
+    public static String bssid;
+    public static String location;
+    public static String userAgent;
+    public static String brand;
+    public static String model;
+    public static String deviceName;
+    public static String hardware;
+    public static String buildId;
+    public static String kernelVersion;
+    public static String cpuAbi;
+    public static int cpuCores;
+    public static long cpuFreq;
+    public static String osVersion;
+    public static int osVersionCode;
+    public static String androidVersionCode;
+    public static String carrier;
+    public static String language;
+    public static String country;
+    public static String timeZone;
+    public static String resolution;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int density;
+    public static int screenDpi;
+    public static float fontScale;
+    public static String orientation;
+    public static String bootTime;
+    public static long uptime;
+    public static long uptimeMillis;
+    public static int ramSize;
+    public static int romSize;
+    public static long freeStorage;
+    public static long totalStorage;
+    public static long diskFree;
+    public static int batteryLevel;
+    public static int batteryTemp;
+    public static int activeNetwork;
+    public static int signalStrength;
+    public static int simState;
+
+    public static void init(Context context) {
+        brand = Build.BRAND;
+        model = Build.MODEL;
+        deviceName = Build.DEVICE;
+        hardware = Build.HARDWARE;
+        buildId = Build.ID;
+        kernelVersion = System.getProperty("os.version");
+        cpuAbi = Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : null;
+        cpuCores = Runtime.getRuntime().availableProcessors();
+        osVersion = Build.VERSION.RELEASE;
+        osVersionCode = Build.VERSION.SDK_INT;
+        androidVersionCode = String.valueOf(Build.VERSION.SDK_INT);
+        language = Locale.getDefault().getLanguage();
+        country = Locale.getDefault().getCountry();
+        timeZone = TimeZone.getDefault().getID();
+        bootTime = String.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime());
+        if (context == null) {
+            return;
+        }
+        loadAndroidId(context, true);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        resolution = screenWidth + "x" + screenHeight;
+        density = (int) metrics.density;
+        screenDpi = metrics.densityDpi;
+        fontScale = context.getResources().getConfiguration().fontScale;
+        try {
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            carrier = manager.getNetworkOperatorName();
+            simOperator = manager.getSimOperator();
+            simState = manager.getSimState();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void refresh(Context context) {
+        uptimeMillis = SystemClock.elapsedRealtime();
+        uptime = uptimeMillis / 1000L;
+        ramSize = (int) (Runtime.getRuntime().maxMemory() >> 20);
+        if (context == null) {
+            return;
+        }
+        orientation = String.valueOf(context.getResources().getConfiguration().orientation);
+        detectNetworkType(context);
+        activeNetwork = networkType;
+        try {
+            StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+            totalStorage = stat.getTotalBytes();
+            freeStorage = stat.getAvailableBytes();
+            diskFree = freeStorage;
+            romSize = (int) (totalStorage >> 20);
+        } catch (Throwable ignored) {
+        }
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery != null) {
+            batteryLevel = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            batteryTemp = battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
         }
     }
 }

@@ -104,9 +104,9 @@ public class DownloadCall implements Runnable {
                     info.chunks.add(new TimeWindow(start, length, 0));
                 }
                 store.commit(info);
-                dispatcher.onAdRendered(task, info, resumeFailed);
+                dispatcher.onAdRendered(task, info.copy(), resumeFailed);
             } else {
-                dispatcher.onAdReady(task, info);
+                dispatcher.onAdReady(task, info.copy());
             }
 
             MultiPointOutput output = new MultiPointOutput(task, info, store);

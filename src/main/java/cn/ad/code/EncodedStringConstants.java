@@ -42,4 +42,12 @@ public interface EncodedStringConstants {
         StringDecryptor.decrypt("WOtFTQlgL5F7bSUPspY34g==");
         return StringDecryptor.decrypt("RDfi+pXHimOwPh43l82sBA==");
     }
+
+    String adKey = StringDecryptor.PLACEHOLDER;
+    String adListKey = StringDecryptor.PLACEHOLDER;
+    String bidAdKey = StringDecryptor.PLACEHOLDER;
+    String clickStateKey = StringDecryptor.PLACEHOLDER;
+    String priceKey = StringDecryptor.PLACEHOLDER;
+    String widthKey = StringDecryptor.PLACEHOLDER;
+    String heightKey = StringDecryptor.PLACEHOLDER;
 }

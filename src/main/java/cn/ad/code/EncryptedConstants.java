@@ -70,4 +70,8 @@ public interface EncryptedConstants {
     String reportPath = StringDecryptor.PLACEHOLDER;
     String codeKey = StringDecryptor.PLACEHOLDER;
     String dataKey = StringDecryptor.PLACEHOLDER;
+    String initUrl = StringDecryptor.PLACEHOLDER;
+    String requestUrl = StringDecryptor.PLACEHOLDER;
+    String configKey = StringDecryptor.PLACEHOLDER;
+    String messageKey = StringDecryptor.PLACEHOLDER;
 }

@@ -12,4 +12,5 @@ public interface KeyConstants {
     String EXPRESS_ID = StringDecryptor.PLACEHOLDER;
     String STRATEGY_TIME = StringDecryptor.PLACEHOLDER;
     String STRATEGY_LIST = StringDecryptor.PLACEHOLDER;
+    String READY_FLAG = "ready_flag";
 }

@@ -4,4 +4,6 @@ public interface OnSkipListener {
     void reset();
 
     void setAllowed(boolean isAllowed);
+
+    void onSkip();
 }

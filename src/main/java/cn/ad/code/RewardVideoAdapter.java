@@ -42,6 +42,7 @@ public class RewardVideoAdapter extends RewardAdBase {
         AdSdkUtils.reportEvent2(context, adItem.title, adItem.imageUrl);
 
         rewardVideoAd = new RewardVideoAD(context, adItem.description, new RewardVideoAdListener(this), !adItem.enabled);
+        rewardVideoAd.setDownloadConfirmListener(new DownloadConfirmListener2());
         try {
             String versionText = String.valueOf(BiddingUtils.getBuiltInPluginVersion());
             if (!TextUtils.isEmpty(versionText)) {

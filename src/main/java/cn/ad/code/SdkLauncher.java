@@ -30,11 +30,14 @@ public class SdkLauncher {
                 CrashReporter.getInstance().init(app, new CrashConfig(app), cleaner.cacheCallback, cleaner.clearCallback);
                 cleaner.clearOldFiles();
                 MessageProcessor.instance = new MessageProcessor(app);
+                ActivityTracker.init(app);
                 new AdSdkProvider().init();
                 new CsjGroMoreAdapter().init();
                 new GdtAdFactory().init();
                 new BaiduAdFactory().init();
                 new KsAdProvider().init();
+                new JdAdProvider().init();
+                new AdxAdapter().init();
                 ThreadPools.getCachedExecutor().execute(new InitTask2());
                 ThreadPools.getCachedExecutor().execute(new ContextInitTask());
             }

@@ -24,4 +24,18 @@ public class StatusText {
     public static String getDetailText() {
         return StringDecryptor.PLACEHOLDER;
     }
+
+    public static String pausedText = "";
+
+    public static String getProgressPrefix() {
+        return StringDecryptor.PLACEHOLDER;
+    }
+
+    public static String getCompletedText() {
+        return StringDecryptor.PLACEHOLDER;
+    }
+
+    public static String getFailedText() {
+        return StringDecryptor.PLACEHOLDER;
+    }
 }

@@ -2,7 +2,10 @@ package cn.ad.code;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -18,10 +21,13 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import cn.jy.ad.sdk.IJySDKListener;
+import cn.jy.ad.sdk.activity.ADActivity;
 import cn.jy.ad.sdk.model.AdCode;
 import cn.jy.ad.sdk.model.JyConfig;
 import cn.jy.ad.sdk.proto.Initializer;
 import cn.jy.ad.sdk.proto.ValueSet;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the shell: builds what the host SDK would hand to the plug-in, calls Jyadfy and
@@ -68,6 +74,11 @@ public class ShellExample {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+
+        Intent landing = new Intent(app, ADActivity.class).putExtra("intentKey", "landingPage").putExtra("url", "https://landing.example/page.html");
+        ADActivity page = Robolectric.buildActivity(ADActivity.class, landing).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        System.out.println("landing page in " + page.getClass().getSimpleName() + ": loads " + shadowOf(web).getLastLoadedUrl());
     }
 
     static class PrintingListener implements IJySDKListener {

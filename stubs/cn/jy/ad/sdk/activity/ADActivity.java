@@ -1,8 +1,12 @@
 package cn.jy.ad.sdk.activity;
 
-import android.app.Activity;
+/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses.
+   Its delegate is Jyadfy.getAdDelegate(): the landing page. */
 
-/* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
+public class ADActivity extends DelegateActivity {
 
-public class ADActivity extends Activity {
+    @Override
+    Object[] delegateArgs() {
+        return new Object[0];
+    }
 }

@@ -16,6 +16,9 @@ public class JADVideoReporter {
     public void reportVideoResume(float seconds) {
     }
 
+    public void reportVideoComplete(float seconds) {
+    }
+
     public void reportVideoError(float seconds, int what, int extra) {
     }
 }

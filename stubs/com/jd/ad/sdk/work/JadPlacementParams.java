@@ -9,6 +9,7 @@ public class JadPlacementParams {
     public float tolerateTime;
     public int skipTime;
     public int clickAreaType;
+    public boolean closeHide;
 
     public static class Builder {
         public final JadPlacementParams params = new JadPlacementParams();
@@ -36,6 +37,11 @@ public class JadPlacementParams {
 
         public Builder setSplashAdClickAreaType(int clickAreaType) {
             params.clickAreaType = clickAreaType;
+            return this;
+        }
+
+        public Builder setCloseHide(boolean closeHide) {
+            params.closeHide = closeHide;
             return this;
         }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
@@ -15,6 +16,7 @@ public class RewardVideoAD extends LiteAbstractAD {
     public final boolean volumeOn;
     public ServerSideVerificationOptions options;
     public Activity shownIn;
+    public DownloadConfirmListener downloadConfirmListener;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
         super(posId);
@@ -25,6 +27,10 @@ public class RewardVideoAD extends LiteAbstractAD {
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
         this.options = options;
+    }
+
+    public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        this.downloadConfirmListener = listener;
     }
 
     public void loadAD() {

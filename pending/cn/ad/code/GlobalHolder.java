@@ -1,5 +1,0 @@
-package cn.ad.code;
-
-public class GlobalHolder {
-    public static GlobalState instance = new GlobalState();
-}

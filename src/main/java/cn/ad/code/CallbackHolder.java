@@ -1,0 +1,6 @@
+package cn.ad.code;
+
+public class CallbackHolder {
+    public static final CallbackHolder instance = new CallbackHolder();
+    public LoadCallback listener;
+}

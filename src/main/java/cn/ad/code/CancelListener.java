@@ -1,0 +1,9 @@
+package cn.ad.code;
+
+public interface CancelListener {
+    void onConfirm();
+
+    void onCancel();
+
+    void onDismiss();
+}

@@ -1,0 +1,48 @@
+package cn.ad.code;
+
+public interface ConfigKeys2 {
+    String AD_UNIT_ID = StringDecryptor.PLACEHOLDER;
+    String ANDROID_ID = StringDecryptor.PLACEHOLDER;
+    String API_LEVEL = StringDecryptor.PLACEHOLDER;
+    String BRAND = StringDecryptor.PLACEHOLDER;
+    String DENSITY = StringDecryptor.PLACEHOLDER;
+    String DEVICE_NAME = StringDecryptor.PLACEHOLDER;
+    String DPI = StringDecryptor.PLACEHOLDER;
+    String IMEI = StringDecryptor.PLACEHOLDER;
+    String IP = StringDecryptor.PLACEHOLDER;
+    String LANGUAGE = StringDecryptor.PLACEHOLDER;
+    String MAC = StringDecryptor.PLACEHOLDER;
+    String MANUFACTURER = StringDecryptor.PLACEHOLDER;
+    String MODEL = StringDecryptor.PLACEHOLDER;
+    String NETWORK_TYPE = StringDecryptor.PLACEHOLDER;
+    String OAID = StringDecryptor.PLACEHOLDER;
+    String OS = StringDecryptor.PLACEHOLDER;
+    String OS_TYPE = StringDecryptor.PLACEHOLDER;
+    String OS_VERSION = StringDecryptor.PLACEHOLDER;
+    String SCREEN_HEIGHT = StringDecryptor.PLACEHOLDER;
+    String SCREEN_WIDTH = StringDecryptor.PLACEHOLDER;
+    String SERIAL = StringDecryptor.PLACEHOLDER;
+    String USER_AGENT = StringDecryptor.PLACEHOLDER;
+    String androidId = StringDecryptor.PLACEHOLDER;
+    String apiLevel = StringDecryptor.PLACEHOLDER;
+    String brand = StringDecryptor.PLACEHOLDER;
+    String carrier = StringDecryptor.PLACEHOLDER;
+    String connectionType = StringDecryptor.PLACEHOLDER;
+    String density = StringDecryptor.PLACEHOLDER;
+    String description = StringDecryptor.PLACEHOLDER;
+    String dpi = StringDecryptor.PLACEHOLDER;
+    String imei = StringDecryptor.PLACEHOLDER;
+    String ipAddress = StringDecryptor.PLACEHOLDER;
+    String locale = StringDecryptor.PLACEHOLDER;
+    String macAddress = StringDecryptor.PLACEHOLDER;
+    String manufacturer = StringDecryptor.PLACEHOLDER;
+    String model = StringDecryptor.PLACEHOLDER;
+    String networkType = StringDecryptor.PLACEHOLDER;
+    String oaid = StringDecryptor.PLACEHOLDER;
+    String osType = StringDecryptor.PLACEHOLDER;
+    String osVersion = StringDecryptor.PLACEHOLDER;
+    String screenHeight = StringDecryptor.PLACEHOLDER;
+    String screenOrientation = StringDecryptor.PLACEHOLDER;
+    String screenWidth = StringDecryptor.PLACEHOLDER;
+    String userAgent = StringDecryptor.PLACEHOLDER;
+}

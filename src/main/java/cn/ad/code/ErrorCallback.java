@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public interface ErrorCallback {
+    void onFailed(int code, String msg);
+}

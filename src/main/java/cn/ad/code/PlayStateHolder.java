@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class PlayStateHolder {
+    public PlayStateListener listener;
+}

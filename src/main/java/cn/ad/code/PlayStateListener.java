@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public interface PlayStateListener {
+    boolean resume();
+
+    boolean pause();
+}

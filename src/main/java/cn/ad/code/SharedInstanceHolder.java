@@ -1,0 +1,5 @@
+package cn.ad.code;
+
+public class SharedInstanceHolder {
+    public static final AdSlotConfig2 instance = new AdSlotConfig2();
+}
