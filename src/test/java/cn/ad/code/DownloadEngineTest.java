@@ -19,9 +19,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEngineTest {
     final byte[] content = new byte[1536 * 1024];
-    final List<Long> rangeStarts = Collections.synchronizedList(new ArrayList<Long>());
+    final AtomicLong served = new AtomicLong();
     volatile int pauseMillis;
     HttpServer server;
     String base;
@@ -59,10 +59,10 @@ public class DownloadEngineTest {
                     if (parts.length > 1 && parts[1].length() > 0) {
                         end = Long.parseLong(parts[1]);
                     }
-                    rangeStarts.add(start);
                     exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + content.length);
                 }
                 int length = (int) (end - start + 1);
+                served.addAndGet(length);
                 exchange.sendResponseHeaders(range != null ? 206 : 200, length);
                 OutputStream out = exchange.getResponseBody();
                 try {
@@ -171,16 +171,17 @@ public class DownloadEngineTest {
         CacheKey task = new CacheKey(base + "slow.apk", dir, "slow.apk");
         Recorder first = new Recorder();
         task.enqueue(first);
-        for (int i = 0; i < 200 && first.total < 200 * 1024; i++) {
+        for (int i = 0; i < 1000 && first.total < 200 * 1024; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        assertTrue(first.total >= 200 * 1024);
         task.cancel();
         await(first);
         assertEquals(DownloadStatus.CANCELED, first.status);
 
         pauseMillis = 0;
-        rangeStarts.clear();
+        served.set(0);
         CacheKey again = new CacheKey(base + "slow.apk", dir, "slow.apk");
         Recorder second = new Recorder();
         again.enqueue(second);
@@ -188,7 +189,7 @@ public class DownloadEngineTest {
 
         assertEquals(DownloadStatus.COMPLETED, second.status);
         assertTrue(second.events.contains("resume"));
-        assertTrue(rangeStarts.get(1) > 0);
+        assertTrue(served.get() < content.length);
         assertArrayEquals(content, read(again.getFile()));
     }
 

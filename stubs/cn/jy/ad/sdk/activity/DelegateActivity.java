@@ -10,7 +10,7 @@ import android.os.Bundle;
    forward their lifecycle to it. */
 
 abstract class DelegateActivity extends Activity {
-    AdDelegate delegate;
+    public AdDelegate delegate;
 
     abstract Object[] delegateArgs();
 
