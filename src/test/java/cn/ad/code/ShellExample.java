@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import cn.jy.ad.sdk.IJySDKListener;
 import cn.jy.ad.sdk.activity.ADActivity;
+import cn.jy.ad.sdk.activity.RewardVideoAdActivity;
 import cn.jy.ad.sdk.model.AdCode;
 import cn.jy.ad.sdk.model.JyConfig;
 import cn.jy.ad.sdk.proto.Initializer;
@@ -39,8 +40,10 @@ public class ShellExample {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Jyadfy.init(new Object[]{app, "1000001", "channel-1", new PrintingListener("init (appId, channel, listener, sids)"), Integer.valueOf(0)});
+        SdkLauncher.initialized.set(false);
         JyConfig config = new JyConfig("1000001", "user-1", 0);
-        Jyadfy.init(new Object[]{app, config, new PrintingListener("init")});
+        Jyadfy.init(new Object[]{app, config, new PrintingListener("init (app, JyConfig, listener)")});
 
         Jyadfy.checkUpdate(app);
         Jyadfy.setUserId("user-2");
@@ -79,6 +82,11 @@ public class ShellExample {
         ADActivity page = Robolectric.buildActivity(ADActivity.class, landing).setup().get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("landing page in " + page.getClass().getSimpleName() + ": loads " + shadowOf(web).getLastLoadedUrl());
+
+        Intent reward = new Intent(app, RewardVideoAdActivity.class).putExtra("intentKey", "rewardVideo").putExtra(ConfigKeys3.ENCODED_VALUE_10, "no-ad-loaded");
+        RewardVideoAdActivity video = Robolectric.buildActivity(RewardVideoAdActivity.class, reward).setup().get();
+        System.out.println("reward video in " + video.getClass().getSimpleName() + ": delegate " + ((AdActivityDelegate) video.delegate).delegate.getClass().getSimpleName()
+                + ", finishing without a loaded ad: " + video.isFinishing());
     }
 
     static class PrintingListener implements IJySDKListener {
