@@ -1,0 +1,7 @@
+package cn.ad.code;
+
+public interface RewardActionListener {
+    boolean onRewardSkip();
+
+    boolean onRewardVerify();
+}
