@@ -16,7 +16,7 @@ public class AdCacheRegistry {
                 return null;
             }
             pool.remove(info);
-            AdCacheService.INSTANCE.remove(item);
+            AdPool.INSTANCE.remove(item);
             if (!item.isCacheValid()) {
                 item.destroy();
                 return null;

@@ -237,6 +237,37 @@ public class AdUtils {
         }
     }
 
+    public static List queryEntries(String slotId, int limit, Class type, int kind) {
+        List entries = new ArrayList();
+        if (kind == 2) {
+            if (AdHelper.getValidCache(slotId) != null) {
+                return entries;
+            }
+            AdFactory.adHelper.getCacheTimestamp(slotId);
+        }
+        Object entry = AdHelper.getValidCache(slotId);
+        if (limit > 0 && type.isInstance(entry)) {
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    public static List loadCandidates(AdCacheEntry entry, AdLoadCallback callback) {
+        List candidates = new ArrayList();
+        List cached = (List) AdPool.INSTANCE.cache.get(entry.slotId);
+        if (cached != null) {
+            List items = new ArrayList(cached);
+            for (int i = 0; i < items.size(); i++) {
+                AdItem2 item = (AdItem2) items.get(i);
+                Object taken = AdCacheRegistry.instance.get(item.context, item.adItem, callback, AdItem2.class);
+                if (taken != null) {
+                    candidates.add(taken);
+                }
+            }
+        }
+        return candidates;
+    }
+
     public static void runOnUiThread(Runnable task) {
         AdViewUtils.getMainHandler().post(task);
     }

@@ -439,7 +439,7 @@ public abstract class AdWaterfallManager extends BaseAdManager {
 
     public void cacheAd(AdItem2 adInfo) {
         if (!this.isStopped() && adInfo != null && !AdCacheRegistry.pool.contains(adInfo)) {
-            AdCacheService.INSTANCE.put(this.slotId, adInfo);
+            AdPool.INSTANCE.put(this.slotId, adInfo);
             AdCacheRegistry.pool.add(adInfo);
         }
     }

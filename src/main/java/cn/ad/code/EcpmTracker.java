@@ -28,7 +28,7 @@ public class EcpmTracker {
 
                         if (TextUtils.isEmpty(placementId) && item instanceof NativeAd2) {
                             placementId = ((NativeAd2) item).getPlacementId();
-                            cachedEcpm = (int) AdCacheService.INSTANCE.getCachedEcpm(placementId);
+                            cachedEcpm = (int) AdPool.INSTANCE.getCachedEcpm(placementId);
                         }
 
                         int ecpm = this.bestEcpm;

@@ -14,6 +14,31 @@ public class AdPool {
 
     public final ConcurrentHashMap cache = new ConcurrentHashMap();
 
+    public synchronized void put(String slotId, AdItem2 item) {
+        if (slotId == null || item == null) return;
+        List list = (List) cache.get(slotId);
+        if (list == null) cache.put(slotId, list = new ArrayList());
+        if (!list.contains(item)) list.add(item);
+    }
+
+    public synchronized void remove(AdItem2 item) {
+        Iterator it = cache.values().iterator();
+        while (it.hasNext()) ((List) it.next()).remove(item);
+    }
+
+    public synchronized double getCachedEcpm(String slotId) {
+        double best = 0;
+        List list = slotId == null ? null : (List) cache.get(slotId);
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                AdItem2 item = (AdItem2) it.next();
+                if (item.isCacheValid() && item.getValue() > best) best = item.getValue();
+            }
+        }
+        return best;
+    }
+
     public synchronized void dispatchAds(final String expressId, final AdDispatchListener listener) {
         if (!TextUtils.isEmpty(expressId)) {
             final List cached = (List) cache.get(expressId);
@@ -21,7 +46,7 @@ public class AdPool {
                 Iterator iterator = cached.iterator();
                 while (iterator.hasNext()) {
                     AdItem2 adLoadItem = (AdItem2) iterator.next();
-                    if (adLoadItem != null && adLoadItem.isAvailable()) {
+                    if (adLoadItem != null && adLoadItem.isCacheValid()) {
                         listener.onItem(adLoadItem);
                     }
                 }
