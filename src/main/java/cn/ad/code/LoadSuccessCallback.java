@@ -2,10 +2,10 @@ package cn.ad.code;
 
 public class LoadSuccessCallback implements InitCallback {
 
-    public final AdLoader loader;
+    public final AdItem2 loader;
     public final String placementId;
 
-    public LoadSuccessCallback(AdLoader loader, String placementId) {
+    public LoadSuccessCallback(AdItem2 loader, String placementId) {
         this.loader = loader;
         this.placementId = placementId;
     }
