@@ -19,6 +19,7 @@ public abstract class AdViewBase extends FrameLayout {
     public List clickViews;
     public boolean exposed;
     public boolean hasDisplayed;
+    public boolean playing;
 
     public AdViewBase(Context context, AdViewConfig config, AdHolder holder) {
         super(context);

@@ -2,9 +2,12 @@ package cn.ad.code;
 
 import android.content.Context;
 
+import com.jd.ad.sdk.nativead.JADNative;
+
 import java.util.List;
 
 public class NativeAdLoader extends AdManagerBase {
+    public JADNative nativeResult;
 
     public NativeAdLoader(Context context, int width, NativeAdListener2 listener) {
         super(context, listener, width);

@@ -3,9 +3,9 @@ package cn.ad.code;
 import java.util.List;
 
 public class NativeInteractionListener implements AdViewListener2 {
-    public final NativeAdHolder holder;
+    public final WebNativeAdHolder holder;
 
-    public NativeInteractionListener(NativeAdHolder holder) {
+    public NativeInteractionListener(WebNativeAdHolder holder) {
         this.holder = holder;
     }
 
@@ -14,9 +14,9 @@ public class NativeInteractionListener implements AdViewListener2 {
         if (popup != null && holder.webAd.dataSource != null) {
             holder.webAd.dataSource.registerViewForInteraction(popup, views);
             // 添加播放状态监听器
-            holder.webAd.dataSource.addPlaybackListener(new PlaybackStateListener(this, popup));
+            holder.webAd.dataSource.setListener(new PlaybackStateListener(this, popup));
             // 添加按钮状态任务
-            holder.webAd.dataSource.addButtonStatusTask(new ButtonStatusTask(this, popup));
+            holder.webAd.dataSource.setStatusChangeListener(new ButtonStatusTask(this, popup));
         }
     }
 

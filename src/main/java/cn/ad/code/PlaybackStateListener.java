@@ -15,7 +15,7 @@ public class PlaybackStateListener implements PlayStateListener {
         AdViewBase videoView = this.player;
         if (videoView != null) {
             videoView.playing = false;
-            videoView.pausePlayback();
+            videoView.onPause();
         }
         return false;
     }
@@ -25,7 +25,7 @@ public class PlaybackStateListener implements PlayStateListener {
         AdViewBase videoView = this.player;
         if (videoView != null) {
             videoView.playing = true;
-            videoView.resumePlayback();
+            videoView.onResume();
         }
         return false;
     }
