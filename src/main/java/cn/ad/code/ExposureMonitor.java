@@ -68,8 +68,8 @@ public class ExposureMonitor implements Handler.Callback {
             float limit = view.getPlayDuration();
             boolean shaken = Math.abs(values[0]) >= limit || Math.abs(values[1]) >= limit || Math.abs(values[2]) >= limit;
             if (shaken && view.isViewVisible()) {
-                view.onSensorValues(values);
                 view.setVideoPaused(true);
+                handler.post(new ValuesDispatcher(this, view, values.clone()));
             }
         }
         return true;

@@ -296,6 +296,7 @@ public class ExpressAdImpl extends AbstractNativeAd implements AdDataSource, AdV
                 controller.videoListener = new ExpressVideoListener(this);
                 controller.container = frameLayout;
                 controller.render(false);
+                frameLayout.post(new DelayedViewRunnable(this, frameLayout));
             }
             return this.viewController.container;
         }

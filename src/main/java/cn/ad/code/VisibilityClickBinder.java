@@ -18,7 +18,7 @@ public class VisibilityClickBinder implements AdActionListener {
                 View target = spinnerAdView.container;
                 if (target != null) {
                     if (holder.touchListener != null) {
-                        target.setOnClickListener(adViewHolder.touchListener);
+                        target.setOnClickListener(new ForwardingClickListener(adViewHolder));
                     }
                 }
             }

@@ -14,9 +14,9 @@ public class DelayedViewRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Activity activity = owner.resolver.resolveActivity(view);
-		if (activity != null) {
-			owner.resolver.attach(activity);
+		Activity activity = AdViewUtils.getActivityFromView(view);
+		if (activity != null && owner.clickHandler != null) {
+			owner.clickHandler.setActivity(activity);
 		}
 	}
 }

@@ -11,7 +11,7 @@ public class ForwardingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        View.OnClickListener holderListener = this.target.clickListener;
+        View.OnClickListener holderListener = this.target.touchListener;
         if (holderListener != null) {
             holderListener.onClick(v);
         }

@@ -6,7 +6,7 @@ package cn.ad.code;
 public class PlaybackStateListener implements PlayStateListener {
     public final AdViewBase player;
 
-    public PlaybackStateListener(NativeInteractionListener listener, AdViewBase player) {
+    public PlaybackStateListener(AdViewListener2 listener, AdViewBase player) {
         this.player = player;
     }
 
@@ -14,8 +14,8 @@ public class PlaybackStateListener implements PlayStateListener {
     public boolean pause() {
         AdViewBase videoView = this.player;
         if (videoView != null) {
-            videoView.playing = false;
-            videoView.pausePlayback();
+            videoView.hasDisplayed = true;
+            videoView.onPause();
         }
         return false;
     }
@@ -24,8 +24,8 @@ public class PlaybackStateListener implements PlayStateListener {
     public boolean resume() {
         AdViewBase videoView = this.player;
         if (videoView != null) {
-            videoView.playing = true;
-            videoView.resumePlayback();
+            videoView.hasDisplayed = false;
+            videoView.onResume();
         }
         return false;
     }

@@ -2,16 +2,16 @@ package cn.ad.code;
 
 public class ValuesDispatcher implements Runnable {
 
-    public final ValuesTarget target;
+    public final ExposureAdBase target;
     public final float[] values;
 
-    public ValuesDispatcher(ValuesHost host, ValuesTarget target, float[] values) {
+    public ValuesDispatcher(ExposureMonitor host, ExposureAdBase target, float[] values) {
         this.target = target;
         this.values = values;
     }
 
     @Override
     public void run() {
-        target.apply(values);
+        target.onSensorValues(values);
     }
 }
