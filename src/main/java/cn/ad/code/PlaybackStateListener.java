@@ -6,7 +6,7 @@ package cn.ad.code;
 public class PlaybackStateListener implements PlayStateListener {
     public final AdViewBase player;
 
-    public PlaybackStateListener(NativeInteractionListener listener, AdViewBase player) {
+    public PlaybackStateListener(AdViewListener2 listener, AdViewBase player) {
         this.player = player;
     }
 
@@ -14,7 +14,7 @@ public class PlaybackStateListener implements PlayStateListener {
     public boolean pause() {
         AdViewBase videoView = this.player;
         if (videoView != null) {
-            videoView.playing = false;
+            videoView.hasDisplayed = true;
             videoView.onPause();
         }
         return false;
@@ -24,7 +24,7 @@ public class PlaybackStateListener implements PlayStateListener {
     public boolean resume() {
         AdViewBase videoView = this.player;
         if (videoView != null) {
-            videoView.playing = true;
+            videoView.hasDisplayed = false;
             videoView.onResume();
         }
         return false;
