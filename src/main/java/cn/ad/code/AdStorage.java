@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -98,6 +99,21 @@ public class AdStorage {
         if (target instanceof KeyValueStore) {
             ((KeyValueStore) target).put(key, value);
         }
+    }
+
+    public static RewardListener getRewardListener(AdData data) {
+        synchronized (AdUtils.handOver) {
+            for (List values : AdUtils.handOver.values()) {
+                if (values.contains(data)) {
+                    for (Object value : values) {
+                        if (value instanceof RewardListener) {
+                            return (RewardListener) value;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     public static Object get(Object target, String key, Class type) {

@@ -3,6 +3,7 @@ package cn.ad.code;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListener {
     public static final long PREPARE_TIMEOUT_MS = 15000L;
@@ -28,14 +28,15 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
     public MediaPlayer mediaPlayer;
     public VideoHandler handler;
     public AdCloseHandler closeHandler;
-    public FrameLayout contentView;
+    public VideoAdView contentView;
     public VideoViewCallback videoView;
+    public View maskView;
     public ImageView coverView;
     public ProgressBar progressBar;
-    public TextView clickView;
-    public TextView muteView;
-    public TextView closeView;
-    public boolean muted;
+    public AdInfo clickView;
+    public FullScreenAdController screen;
+    public AdClickHandler clickHandler;
+    public FrameLayout root;
 
     @Override
     public void setActivity(Activity activity) {
@@ -50,8 +51,9 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
     public void onAfterCreate(Bundle bundle, Intent intent) {
         adKey = intent != null ? intent.getStringExtra(ConfigKeys3.ENCODED_VALUE_10) : null;
         adData = AdUtils.get(adKey, AdData.class);
+        clickView = AdUtils.get(adKey, AdInfo.class);
         RewardListener listener = AdUtils.getRewardListener(adKey);
-        if (activity == null || adData == null || adData.recordInfo == null || TextUtils.isEmpty(adData.recordInfo.url)) {
+        if (activity == null || adData == null || clickView == null || adData.recordInfo == null || TextUtils.isEmpty(adData.recordInfo.url)) {
             if (listener != null) {
                 listener.onError(1, AdErrorCode.REWARD_VIDEO_DATA_ERROR.code, AdErrorCode.REWARD_VIDEO_DATA_ERROR.message);
             }
@@ -61,77 +63,62 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
             return;
         }
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        tracker = new AdEventTracker(adData, new AdAreaInfo());
         handler = new VideoHandler(this, Looper.getMainLooper());
         closeHandler = new AdCloseHandler(this, activity);
-        FrameLayout root = new FrameLayout(activity);
+        root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);
-        contentView = new FrameLayout(activity);
-        contentView.setOnClickListener(this);
+        contentView = new VideoAdView(activity);
         TextureView textureView = new TextureView(activity);
+        contentView.textureView = textureView;
         contentView.addView(textureView, new FrameLayout.LayoutParams(-1, -1));
         root.addView(contentView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         videoView = new VideoViewCallback(activity);
+        maskView = videoView;
         coverView = videoView.coverView;
         progressBar = videoView.loadingView;
         root.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
-        clickView = addButton(root, StatusText.getDetailText(), Gravity.BOTTOM | Gravity.RIGHT);
-        muteView = addButton(root, StringDecryptor.PLACEHOLDER, Gravity.TOP | Gravity.RIGHT);
-        closeView = addButton(root, StringDecryptor.PLACEHOLDER, Gravity.TOP | Gravity.LEFT);
-        closeView.setVisibility(View.GONE);
+        FullScreenVideoListener video = AdUtils.get(adKey, FullScreenVideoListener.class);
+        screen = new FullScreenAdController(activity, clickView, adData, listener, contentView, closeHandler, video == null || video.owner.loadType == 2);
+        tracker = ((NativeAdController) screen.adCallback).adPlayer;
+        contentView.setOnClickListener(new ViewClickHandler(screen));
+        clickHandler = new AdClickHandler(adData);
+        clickHandler.setActivity(activity);
+        clickHandler.setAdListener(tracker);
+        clickHandler.setClickListener(new AdClickListener3(this));
+        coverView.setOnClickListener(this);
         activity.setContentView(root);
         if (!TextUtils.isEmpty(adData.recordInfo.name)) {
+            final BitmapLayoutAdjuster adjuster = new BitmapLayoutAdjuster(this, activity);
             AdStatInfo cover = new AdStatInfo();
             cover.url = adData.recordInfo.name;
+            cover.listener = new BitmapCallback() {
+                @Override
+                public void onBitmapLoaded(Bitmap bitmap) {
+                    if (bitmap != null) {
+                        adjuster.onBitmapLoaded(bitmap);
+                    }
+                }
+            };
             cover.loadInto(coverView);
         }
         controller = new VideoController();
+        contentView.mediaPlayer = controller;
         controller.listener = new PlayerListener(this);
         controller.prepare(textureView, adData.recordInfo.url);
         handler.sendEmptyMessageDelayed(2, PREPARE_TIMEOUT_MS);
-        if (listener != null) {
-            listener.onAdShow();
-        }
-        tracker.reportImpression();
-    }
-
-    public final TextView addButton(FrameLayout root, String text, int gravity) {
-        TextView button = new TextView(activity);
-        button.setText(text);
-        button.setTextColor(Color.WHITE);
-        button.setBackgroundColor(Color.parseColor("#80000000"));
-        int padding = AdSdkUtils.dp2px(activity, 8);
-        button.setPadding(padding * 2, padding, padding * 2, padding);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, gravity);
-        params.setMargins(padding * 2, padding * 4, padding * 2, padding * 4);
-        button.setOnClickListener(this);
-        root.addView(button, params);
-        return button;
     }
 
     @Override
     public void onClick(View view) {
-        if (view == closeView) {
-            closeHandler.closeAd();
-        } else if (view == muteView) {
-            muted = !muted;
-            if (controller != null) {
-                controller.muted = muted;
-            }
-            closeHandler.setAudioEnabled(!muted);
-        } else {
-            RewardListener listener = AdUtils.getRewardListener(adKey);
-            if (listener != null) {
-                listener.onAdClicked();
-            }
-            if (tracker != null) {
-                tracker.reportClick();
-            }
-        }
+        clickHandler.onClick(view);
     }
 
     public void startPlay() {
         if (controller != null) {
+            if (!contentView.prepared) {
+                contentView.prepared = true;
+                screen.onVideoPrepared(root);
+            }
             controller.start();
             handler.removeMessages(1);
             handler.sendEmptyMessage(1);
@@ -151,14 +138,15 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        if (closeView != null) {
-            closeView.setVisibility(View.VISIBLE);
+        if (screen != null) {
+            screen.onVideoEnd();
         }
     }
 
     public void updateProgress() {
         if (controller != null && controller.isPlaying() && mediaPlayer != null && videoView != null) {
             videoView.onProgress(mediaPlayer.getCurrentPosition(), controller.duration);
+            screen.adProvider.onVideoProgress(mediaPlayer.getCurrentPosition(), controller.duration);
         }
     }
 
@@ -169,10 +157,11 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
         }
         delegate.stopPlay();
         RewardListener listener = AdUtils.getRewardListener(delegate.adKey);
+        AdErrorCode error = AdErrorCode.REWARD_VIDEO_STEP_LOAD_ERROR;
         if (listener != null) {
-            AdErrorCode error = AdErrorCode.REWARD_VIDEO_STEP_LOAD_ERROR;
             listener.onError(1, error.code, what + ":" + extra + ":" + error.message);
         }
+        delegate.screen.adProvider.onVideoError(what, error.message);
     }
 
     public static void resizeToVideo(RewardVideoDelegate delegate, MediaPlayer mp) {
@@ -193,14 +182,17 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
 
     @Override
     public boolean onBackPressed() {
-        if (controller == null && closeHandler != null) {
-            closeHandler.closeAd();
+        if (screen != null && (controller == null || !contentView.prepared || !screen.adProvider.isVideoReady())) {
+            screen.closeAd();
         }
         return true;
     }
 
     @Override
     public void onResume() {
+        if (screen != null) {
+            screen.onResume();
+        }
         if (controller != null && controller.isPaused()) {
             startPlay();
         }
@@ -216,6 +208,9 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
 
     @Override
     public void onDestroy() {
+        if (screen != null) {
+            screen.release();
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

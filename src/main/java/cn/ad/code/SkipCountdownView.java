@@ -62,7 +62,7 @@ public class SkipCountdownView extends LinearLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (skipListener != null) {
+        if (skipped && skipListener != null) {
             skipListener.onSkip();
         }
     }

@@ -54,6 +54,7 @@ public class RewardVideoDelegateTest {
         data.recordInfo = new AdRecordInfo();
         data.recordInfo.url = url;
         AdUtils.put(id, data);
+        AdUtils.put(id, new AdInfo());
         AdUtils.put(id, recorder());
         Intent intent = new Intent(app, RewardVideoAdActivity.class);
         intent.putExtra("intentKey", "rewardVideo");
@@ -76,6 +77,11 @@ public class RewardVideoDelegateTest {
         ShadowLooper.idleMainLooper();
         MediaPlayer player = delegate.mediaPlayer;
         assertTrue(player != null && player.isPlaying());
+        AdOverlayView overlay = (AdOverlayView) delegate.screen.adProvider;
+        assertTrue(overlay.holder.adView.getParent() != null && overlay.skipButton != null && overlay.adListener != null);
+        controller.get().onBackPressed();
+        assertTrue(overlay.cancelView.getVisibility() == android.view.View.VISIBLE && !controller.get().isFinishing());
+        overlay.cancelView.closeView.performClick();
         controller.pause();
         assertTrue(!player.isPlaying());
         controller.resume();
