@@ -32,7 +32,7 @@ public class FullScreenAdController {
         this.closeHandler = closeHandler;
         adStateTracker = new AdViewController(activity).setAdSlot(adData);
         adStateTracker.videoView = videoView;
-        adCallback = new NativeAdController(activity, adInfo, adData, listener, null, new ViewExposureListener(new AdHostHolder(this)), null);
+        adCallback = new NativeAdController(activity, adInfo, adData, listener, null, new ViewExposureListener(new AdHostHolder(this)), new ErrorCallbackAdapter(new AdHostHolder(this)));
         adView = new RelativeLayout(activity);
         adProvider = reward ? new AdOverlayView(activity, adData, this) : new InterstitialAdView(activity, adData, this);
     }

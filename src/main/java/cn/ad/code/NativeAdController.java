@@ -26,6 +26,8 @@ public class NativeAdController extends ClickTrackingHost implements AdCallbackH
 
     public final AdEventTracker adPlayer;
 
+    public VideoStateListener videoListener;
+
     // 广告信息相关
     public AdInfo adInfo;
     public AdData adData;
@@ -128,6 +130,10 @@ public class NativeAdController extends ClickTrackingHost implements AdCallbackH
             if(this.adPlayer != null) {
                 this.adPlayer.reportVideoPlayError();
             }
+        }
+
+        if (this.adEventListener != null) {
+            this.adEventListener.onFailed(errorCode, errorMsg);
         }
 
         // 触发广告事件监听器

@@ -1,15 +1,15 @@
 package cn.ad.code;
 
 public class ErrorCallbackAdapter implements ErrorCallback {
-    public final AdVideoController owner;
+    public final AdHostHolder owner;
 
-    public ErrorCallbackAdapter(AdVideoController self) {
+    public ErrorCallbackAdapter(AdHostHolder self) {
         owner = self;
     }
 
     @Override
     public void onFailed(int code, String msg) {
-        AdVideoSession session = owner.session;
+        FullScreenAdController session = owner.controller;
         if (session != null) {
             AdViewBase3 adProvider = session.adProvider;
             if (adProvider != null) {

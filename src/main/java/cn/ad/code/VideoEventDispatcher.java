@@ -33,7 +33,7 @@ public class VideoEventDispatcher implements VideoCallback {
         if (currentMs > 0L && totalMs > 0L && currentMs <= totalMs) {
             AdEventTracker session = controller.adPlayer;
             if (session != null) {
-                session.reportProgress(currentMs, totalMs);
+                session.updateProgress(currentMs, totalMs);
             }
         }
     }
@@ -50,7 +50,7 @@ public class VideoEventDispatcher implements VideoCallback {
         AdEventTracker session = controller.adPlayer;
         if (session != null) {
             if (mediaPlayer != null) {
-                session.duration = mediaPlayer.getDuration();
+                session.durationMs = mediaPlayer.getDuration();
             }
             controller.onVideoPrepared();
         }
@@ -62,7 +62,7 @@ public class VideoEventDispatcher implements VideoCallback {
         NativeAdController controller = (NativeAdController) videoHost;
         AdEventTracker session = controller.adPlayer;
         if (session != null) {
-            session.reportComplete();
+            session.reportVideoEnd();
         }
         VideoStateListener listener = controller.videoListener;
         if (listener != null) {
@@ -73,7 +73,7 @@ public class VideoEventDispatcher implements VideoCallback {
     @Override
     public void onVideoError(int what, int extra) {
         String message = extra + ":" + AdErrorCode.REWARD_VIDEO_STEP_LOAD_ERROR.message;
-        ((NativeAdController) videoHost).onVideoError(what, extra, message);
+        ((NativeAdController) videoHost).onAdError(what, extra, message);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VideoEventDispatcher implements VideoCallback {
     public void onVideoStart(MediaPlayer mediaPlayer) {
         AdEventTracker session = ((NativeAdController) videoHost).adPlayer;
         if (session != null) {
-            session.reportResume();
+            session.reportVideoResume();
         }
     }
 
@@ -98,7 +98,7 @@ public class VideoEventDispatcher implements VideoCallback {
     public void onVideoPlayed(MediaPlayer mediaPlayer) {
         AdEventTracker session = ((NativeAdController) videoHost).adPlayer;
         if (session != null) {
-            session.reportPlayed();
+            session.reportVideoStart();
         }
     }
 
@@ -106,7 +106,7 @@ public class VideoEventDispatcher implements VideoCallback {
     public void onVideoPaused(MediaPlayer mediaPlayer) {
         AdEventTracker session = ((NativeAdController) videoHost).adPlayer;
         if (session != null) {
-            session.reportPause();
+            session.reportVideoPause();
         }
     }
 }
