@@ -1,7 +1,6 @@
 package cn.ad.code;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +11,8 @@ public class FullScreenAdController {
     public final Activity activity;
     public final AdData adData;
     public final RelativeLayout adView;
+    public final TouchInterceptLayout touchLayout;
+    public View loadingProgress;
     public final AdViewController adStateTracker;
     public final AdCallbackHost adCallback;
     public final AdViewBase3 adProvider;
@@ -34,13 +35,15 @@ public class FullScreenAdController {
         adStateTracker.videoView = videoView;
         adCallback = new NativeAdController(activity, adInfo, adData, listener, null, new ViewExposureListener(new AdHostHolder(this)), new ErrorCallbackAdapter(new AdHostHolder(this)));
         adView = new RelativeLayout(activity);
+        touchLayout = new TouchInterceptLayout(activity);
+        touchLayout.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         adProvider = reward ? new AdOverlayView(activity, adData, this) : new InterstitialAdView(activity, adData, this);
     }
 
     public void onVideoPrepared(ViewGroup root) {
-        root.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(touchLayout, new ViewGroup.LayoutParams(-1, -1));
         adProvider.onVideoFinish();
-        adProvider.onVideoStateChanged(DeviceUtils2.getOrientation(activity) == Configuration.ORIENTATION_LANDSCAPE, adView);
+        new ExpressRenderTask(new AdHostHolder(this)).run();
         ((NativeAdController) adCallback).onVideoPrepared();
     }
 

@@ -79,6 +79,7 @@ public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListe
         root.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
         FullScreenVideoListener video = AdUtils.get(adKey, FullScreenVideoListener.class);
         screen = new FullScreenAdController(activity, clickView, adData, listener, contentView, closeHandler, video == null || video.owner.loadType == 2);
+        screen.loadingProgress = progressBar;
         tracker = ((NativeAdController) screen.adCallback).adPlayer;
         contentView.setOnClickListener(new ViewClickHandler(screen));
         clickHandler = new AdClickHandler(adData);

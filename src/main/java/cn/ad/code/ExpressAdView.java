@@ -5,10 +5,10 @@ import android.view.View;
 /** 模板广告实例 */
 public class ExpressAdView extends ExpressAdBase {
 
-    public final ExpressAdLoader owner;
+    public final JadExpressAdLoader owner;
     public View expressView;
 
-    public ExpressAdView(ExpressAdLoader view, View adView) {
+    public ExpressAdView(JadExpressAdLoader view, View adView) {
         super();
         owner = view;
         expressView = adView;
@@ -27,7 +27,7 @@ public class ExpressAdView extends ExpressAdBase {
 
     @Override
     public void render() {
-        ExpressAdLoader view = owner;
+        JadExpressAdLoader view = owner;
         AdCallback2 callback = view.listener;
         if (callback != null && view.expressAd != null) {
             ((FeedAdCallback) callback).onRenderSuccess(view.expressAd);

@@ -1,30 +1,31 @@
 package cn.ad.code;
 
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class ExpressRenderTask implements Runnable {
 
-    public final ExpressRenderHost host;
+    public final AdHostHolder host;
 
-    public ExpressRenderTask(ExpressRenderHost expressRenderHost) {
+    public ExpressRenderTask(AdHostHolder expressRenderHost) {
         this.host = expressRenderHost;
     }
 
     @Override
     public void run() {
-        ExpressAdViewHolder viewHolder = this.host.holder;
+        FullScreenAdController viewHolder = this.host.controller;
         AdViewBase3 adViewBase3 = viewHolder.adProvider;
         if (adViewBase3 != null) {
-            adViewBase3.attachTo(viewHolder.adStateTracker.data, viewHolder.adView);
+            adViewBase3.onVideoStateChanged(DeviceUtils2.getOrientation(viewHolder.activity) == Configuration.ORIENTATION_LANDSCAPE, viewHolder.adView);
         }
-        ExpressAdViewHolder viewHolder2 = this.host.holder;
-        VideoHost videoHost = viewHolder2.adCallback;
+        FullScreenAdController viewHolder2 = this.host.controller;
+        AdCallbackHost videoHost = viewHolder2.adCallback;
         ViewGroup viewGroup = viewHolder2.adView;
         TouchInterceptLayout touchInterceptLayout = viewHolder2.touchLayout;
         NativeAdController nativeAdController = (NativeAdController) videoHost;
-        touchInterceptLayout.setDispatchListener(new TouchDispatchListener(nativeAdController));
+        touchInterceptLayout.setDispatchListener(new TouchRecorder(nativeAdController));
         viewGroup.post(new MeasureRunnable2(nativeAdController, viewGroup));
         if (nativeAdController.muteFlag && nativeAdController.activity != null) {
             View view = null;
@@ -40,17 +41,17 @@ public class ExpressRenderTask implements Runnable {
             adListenerDispatcher.startTracking(nativeAdController.activity, new AdTouchListener(nativeAdController));
         }
         Rect rect = new Rect();
-        int dpToPx = AdViewUtils.dpToPx(this.host.holder.activity, 12.0f);
+        int dpToPx = AdSdkUtils.dp2px(this.host.controller.activity, 12.0f);
         rect.left = dpToPx;
         rect.top = 0;
         rect.right = dpToPx;
         rect.bottom = dpToPx;
-        ExpressAdViewHolder viewHolder3 = this.host.holder;
+        FullScreenAdController viewHolder3 = this.host.controller;
         View view2 = viewHolder3.adView;
         AdData adData2 = viewHolder3.adData;
-        AdStorage.setCloseButtonMargin(view2, adData2, AdViewUtils.dpToPx(viewHolder3.activity, 39.0f), rect);
-        if (this.host.holder.loadingProgress != null) {
-            this.host.holder.loadingProgress.setVisibility(8);
+        AdUtils.applyLayout((ViewGroup) view2, adData2, AdSdkUtils.dp2px(viewHolder3.activity, 39.0f), rect);
+        if (this.host.controller.loadingProgress != null) {
+            this.host.controller.loadingProgress.setVisibility(8);
         }
     }
 }

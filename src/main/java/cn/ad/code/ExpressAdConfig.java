@@ -1,0 +1,4 @@
+package cn.ad.code;
+
+public class ExpressAdConfig {
+}
