@@ -12,17 +12,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayerTest {
     HttpServer server;
     int status;
+    int hits;
     String reply;
     String method;
     String body;
@@ -33,6 +36,7 @@ public class HttpLayerTest {
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws java.io.IOException {
+                hits++;
                 method = exchange.getRequestMethod();
                 InputStream in = exchange.getRequestBody();
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -94,5 +98,26 @@ public class HttpLayerTest {
         assertEquals("a.b", list.ranges.get(0).packageName);
         assertNull(PageRangeList.parse("[]").ranges);
         assertNull(PageRangeList.parse("[{\"i\":1}]"));
+    }
+
+    @Test
+    public void pluginUpdateKeepsTheDownloadOnlyWhenItsMd5Matches() throws Exception {
+        status = 200;
+        reply = "plugin-bytes";
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/plugin.apk";
+        File plugin = AdFileCache.getTempFile(RuntimeEnvironment.getApplication());
+        StringPair update = new StringPair();
+        update.second = url;
+
+        update.first = "0000";
+        AdFileCache.downloadAttempts = 0;
+        new ResultHandler(RuntimeEnvironment.getApplication()).onResult(update);
+        assertEquals(2, hits);
+        assertFalse(plugin.exists());
+
+        update.first = AdViewUtils.md5(reply);
+        AdFileCache.downloadAttempts = 0;
+        new ResultHandler(RuntimeEnvironment.getApplication()).onResult(update);
+        assertEquals(reply, new String(java.nio.file.Files.readAllBytes(plugin.toPath()), "UTF-8"));
     }
 }
