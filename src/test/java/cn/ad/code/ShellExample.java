@@ -78,6 +78,8 @@ public class ShellExample {
             ShadowLooper.idleMainLooper();
         }
 
+        System.out.println("checkUpdate: new plugin downloaded: " + AdFileCache.getTempFile(app).exists());
+
         Intent landing = new Intent(app, ADActivity.class).putExtra("intentKey", "landingPage").putExtra("url", "https://landing.example/page.html");
         ADActivity page = Robolectric.buildActivity(ADActivity.class, landing).setup().get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
