@@ -35,7 +35,7 @@ public class JdAdProvider extends AdSdkAdapter {
         return new JadNativeAdapter(context, adInfo, adMarker, callback);
     }
     public NativeAdData2 createAd1(Context context, AdInfo adInfo, RewardAdCallbackAdapter listener) {
-        return new JadBannerAdapter(context, adInfo, listener);
+        return new BannerAd2(context, adInfo, listener);
     }
     public String getVersion() {
         String version = null;
