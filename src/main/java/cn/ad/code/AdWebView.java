@@ -37,7 +37,7 @@ public class AdWebView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (state == 1) {
-            new FailureNotifyTask(this).run();
+            new CancelRunnable(this).run();
         }
     }
 }

@@ -18,6 +18,10 @@ public class ImageLoadCallback implements ImageLoadListener {
     @Override
     public void onLoaded(Object obj) {
         File file = (File) obj;
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            ThreadPools.getCachedExecutor().execute(new BitmapLoadTask(file, this.task.statInfo));
+            return;
+        }
         try {
             if (file != null) {
                 AdStatInfo statInfo = this.task.statInfo;
