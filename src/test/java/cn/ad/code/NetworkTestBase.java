@@ -127,6 +127,7 @@ public abstract class NetworkTestBase {
 
     /** Loads splash and banner into the container and the two feed kinds, shows them and clicks them. */
     void viewAndFeedFormatsLoadShowAndClick(int network) throws Exception {
+        int queued = queuedEvents();
         getAd(network, SplashAdListener.class, 1);
         getAd(network, BannerAdListener.class, 1);
         clickScreen();
@@ -139,6 +140,13 @@ public abstract class NetworkTestBase {
                 "BannerAdListener.onBannerAdLoad", "BannerAdListener.onAdShow", "BannerAdListener.onAdClicked",
                 "NativeAdListener.onNativeAdLoad", "NativeAdListener.onAdShow", "NativeAdListener.onAdClicked",
                 "NativeExpressAdListener.onNativeExpressAdLoad", "NativeExpressAdListener.onAdShow", "NativeExpressAdListener.onAdClicked");
+        assertTrue(queuedEvents() > queued);
+    }
+
+    /** The reported events waiting in the event queue (sending them to the hidden address fails). */
+    int queuedEvents() throws Exception {
+        String[] batch = MessageProcessor.instance.database.queryEvents("tk", 1000);
+        return batch == null ? 0 : new JSONArray(batch[1]).length();
     }
 
     void expressVideoLoadsShowsAndClicks(int network) throws Exception {
