@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-public class InterstitialAdImpl extends AdActivityBase implements NativeAdLoadListener, AdActionListener {
+public class InterstitialAdImpl extends AdActivityBase implements NativeAdLoadListener, AdViewListener2 {
     public AdDataLoader loader;
     public AdDataSource ad;
 
@@ -61,13 +61,22 @@ public class InterstitialAdImpl extends AdActivityBase implements NativeAdLoadLi
             onError(AdErrorCode.ERROR_AD_VALID_MSG.code, AdErrorCode.ERROR_AD_VALID_MSG.message);
             return;
         }
-        new AdStrategyFactory(activity, ad, new DefaultAdView(adItem)).showDialog(this);
+        AdDialogController dialog = new AdDialogController(activity, ad, new DefaultAdView(adItem));
+        dialog.dialogHolder = new ViewGroupRef(this);
+        dialog.show(activity);
     }
 
     @Override
-    public void onStateChanged(boolean success) {
-        if (!success) {
-            onError(AdErrorCode.SDK_NO_AD_MATCH.code, AdErrorCode.SDK_NO_AD_MATCH.message);
+    public void onExpose(AdViewBase adView, List views) {
+        if (ad != null) {
+            ad.registerViewForInteraction(adView, views);
+        }
+    }
+
+    @Override
+    public void onClick() {
+        if (callback != null) {
+            ((AdEventListener4) callback).onAdClosed();
         }
     }
 

@@ -1,6 +1,7 @@
 package cn.ad.code;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -145,5 +147,26 @@ public class AdViewsTest {
         assertEquals(Arrays.asList("tick3", "tick2", "tick1"), ticks);
         assertTrue(events.contains("finish"));
         assertNull(splash.getParent());
+    }
+
+    @Test
+    public void adxInterstitialShowsInDialogAndReportsShowAndClose() throws Exception {
+        InterstitialAdImpl interstitial = new InterstitialAdImpl(activity, new AdInfo(), new AdEventListener4() {
+            public void onAdLoaded(AdInstance result) { events.add("loaded"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdClosed() { events.add("close"); }
+            public void onAdShow() { events.add("show"); }
+            public void onError(int type, int code, String msg) { events.add("error " + code); }
+        });
+        interstitial.ad = new ExpressAdImpl(new AdDataLoader(activity, new AdInfo(), interstitial), adData("dialog"));
+        interstitial.showAd(activity);
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof FeedAdView);
+        assertEquals(Arrays.asList("show"), events);
+        dialog.dismiss();
+        settle();
+        assertEquals(Arrays.asList("show", "close"), events);
     }
 }
