@@ -6,7 +6,7 @@ package cn.ad.code;
 public class PlaybackStateListener implements PlayStateListener {
     public final AdViewBase player;
 
-    public PlaybackStateListener(AdViewListener2 listener, AdViewBase player) {
+    public PlaybackStateListener(NativeInteractionListener listener, AdViewBase player) {
         this.player = player;
     }
 

@@ -58,7 +58,7 @@ public class RewardAdListener extends AdLoaderBase implements AdViewListener2 {
     @Override
     public void onExpose(AdViewBase adView, List list) {
         if (nativeAd != null) {
-            nativeAd.setListener(new PlaybackStateListener(this, adView));
+            nativeAd.setListener(new PlayStateCallback(this, adView));
         }
         if (adHolder != null) {
             AdCallback2 listener = adHolder.slot.callback;
