@@ -6,6 +6,10 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.view.TextureView;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +23,13 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.jy.ad.sdk.activity.RewardVideoAdActivity;
 import cn.jy.ad.sdk.model.JyConfig;
@@ -34,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoDelegateTest {
     final List<String> heard = new ArrayList<String>();
+    AdData data;
 
     RewardListener recorder() {
         return (RewardListener) Proxy.newProxyInstance(RewardListener.class.getClassLoader(), new Class[]{RewardListener.class},
@@ -50,7 +58,7 @@ public class RewardVideoDelegateTest {
     ActivityController<RewardVideoAdActivity> open(String id, String url) {
         Application app = RuntimeEnvironment.getApplication();
         Jyadfy.init(new Object[]{app, new JyConfig("1000001", "user-1", 7), null});
-        AdData data = new AdData();
+        data = new AdData();
         data.recordInfo = new AdRecordInfo();
         data.recordInfo.url = url;
         AdUtils.put(id, data);
@@ -101,5 +109,36 @@ public class RewardVideoDelegateTest {
         ActivityController<RewardVideoAdActivity> controller = open("ad-2", null);
         assertTrue(heard.toString(), heard.contains("onError"));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void theVideoReportsItsFirstQuartileAndItsEndToTheTrackerUrls() throws Exception {
+        final List<String> hits = new CopyOnWriteArrayList<String>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange ex) throws java.io.IOException {
+                hits.add(ex.getRequestURI().getPath());
+                ex.sendResponseHeaders(204, -1);
+                ex.close();
+            }
+        });
+        server.start();
+        String url = "http://127.0.0.1:9/quartiles.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivityController<RewardVideoAdActivity> controller = open("ad-3", url);
+        data.trackers = new HashMap();
+        for (String event : new String[]{"video_first_quartile", "video_end"}) {
+            TrackerEvent e = new TrackerEvent();
+            e.urls.add("http://127.0.0.1:" + server.getAddress().getPort() + "/" + event);
+            data.trackers.put(event, e);
+        }
+        TextureView texture = (TextureView) delegateOf(controller.get()).contentView.getChildAt(0);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 720, 1280);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 50 && hits.size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        server.stop(0);
+        assertTrue(hits.toString(), hits.contains("/video_first_quartile") && hits.contains("/video_end"));
     }
 }
