@@ -27,7 +27,7 @@ public class AdSdkInitializer implements Initializer {
 
       ConfigAdapter adapter = new ConfigAdapter(this, config);
       SdkVersion.adManager = adapter;
-      SdkConfigHolder resolvedConfig = adapter.get();
+      ConfigHolder2 resolvedConfig = adapter.get();
 
       SdkLauncher.sids = resolvedConfig.config.getSids();
 

@@ -14,7 +14,7 @@ public class ConfigAdapter extends SdkAdManager {
     }
 
     @Override
-    public SdkConfigHolder createConfig() {
-        return new SdkConfigHolder(mConfig);
+    public ConfigHolder2 createConfig() {
+        return new ConfigHolder2(mConfig);
     }
 }

@@ -96,7 +96,7 @@ public class GdtAdFactory extends AdSdkAdapter {
                     try {
                         final SdkAdManager supplier = SdkVersion.adManager;
                         if (supplier != null) {
-                            final SdkConfigHolder holder = supplier.get();
+                            final ConfigHolder2 holder = supplier.get();
                             Map<String, String> extra = null;
                             try {
                                 extra = holder.config.getExtraUserData();

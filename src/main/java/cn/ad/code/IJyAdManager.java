@@ -10,7 +10,7 @@ public class IJyAdManager extends SdkAdManager {
     }
 
     @Override
-    public SdkConfigHolder createConfig() {
-        return new SdkConfigHolder(config);
+    public ConfigHolder2 createConfig() {
+        return new ConfigHolder2(config);
     }
 }

@@ -1,11 +1,11 @@
 package cn.ad.code;
 
 public abstract class SdkAdManager {
-    public SdkConfigHolder holder;
+    public ConfigHolder2 holder;
 
-    public abstract SdkConfigHolder createConfig();
+    public abstract ConfigHolder2 createConfig();
 
-    public SdkConfigHolder get() {
+    public ConfigHolder2 get() {
         if (holder == null) {
             holder = createConfig();
         }

@@ -141,7 +141,7 @@ public class SpConfig {
      */
     public static boolean isLimitPersonalAds() {
             try{
-                SdkConfigHolder manager = SdkVersion.adManager.get();
+                ConfigHolder2 manager = SdkVersion.adManager.get();
                 boolean limited = false;
                 try {
                     limited = manager.config.isLimitPersonalAds();
@@ -157,7 +157,7 @@ public class SpConfig {
      */
     public static int[] getNetworkTypes() {
         try {
-            SdkConfigHolder manager = SdkVersion.adManager.get();
+            ConfigHolder2 manager = SdkVersion.adManager.get();
             int[] types = null;
             try {
                 types = manager.config.getDirectDownloadNetworkTypes();
