@@ -1,23 +1,31 @@
 package cn.ad.code;
 
 import android.content.Context;
-import android.graphics.Outline;
-import android.view.View;
-import android.view.ViewOutlineProvider;
-import android.widget.FrameLayout;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Build;
 
-public class RoundedFrameLayout extends FrameLayout {
+public class RoundedFrameLayout extends InsetHost {
+    public static final TextViewStyler IMPL;
+
+    static {
+        if (Build.VERSION.SDK_INT >= 21) {
+            IMPL = new RoundRectDelegate();
+        } else if (Build.VERSION.SDK_INT >= 17) {
+            IMPL = new SetupTask();
+        } else {
+            IMPL = new CardViewDelegate();
+        }
+        IMPL.initializeStatic();
+    }
+
+    public final DrawableInsets insets = new DrawableInsets();
     public float radius;
 
     public RoundedFrameLayout(Context context, boolean autoRadius) {
         super(context);
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-            }
-        });
-        setClipToOutline(true);
+        insets.owner = this;
+        IMPL.initialize(insets, context, ColorStateList.valueOf(Color.TRANSPARENT), 0f, 0f, 0f);
         if (autoRadius) {
             post(new RadiusUpdater(this));
         }
@@ -25,6 +33,6 @@ public class RoundedFrameLayout extends FrameLayout {
 
     public void setRadius(float radius) {
         this.radius = radius;
-        invalidateOutline();
+        IMPL.setRadius(insets, radius);
     }
 }

@@ -3,6 +3,7 @@ package cn.ad.code;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Outline;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +123,10 @@ public class AdViewsTest {
         assertNotNull(image);
         assertNotNull(image.getDrawable());
         assertNotNull(card.iconView.getDrawable());
+        Outline outline = new Outline();
+        card.mediaContainer.getBackground().setBounds(0, 0, card.mediaContainer.getWidth(), card.mediaContainer.getHeight());
+        card.mediaContainer.getBackground().getOutline(outline);
+        assertEquals(card.mediaContainer.getWidth() * 0.016f, outline.getRadius(), 0.01f);
         assertTrue(events.contains("expose"));
     }
 
