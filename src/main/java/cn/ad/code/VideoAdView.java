@@ -24,7 +24,7 @@ public class VideoAdView extends FrameLayout implements VisibilityChangeListener
     public ImageView bgImageView;
     public ImageView endCoverView;
     public CircleProgressView playButtonView;
-    public ProgressBarView progressBarView;
+    public ProgressView progressBarView;
     public VisibilityTracker visibilityTracker;
     public VideoController mediaPlayer;
     public VideoPlayerListener mediaPlayerListener;
@@ -157,7 +157,7 @@ public class VideoAdView extends FrameLayout implements VisibilityChangeListener
             
             // 创建进度条
             if (!showCover) {
-                ProgressBarView progressBar = new ProgressBarView(context, null);
+                ProgressView progressBar = new ProgressView(context, null);
                 FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, 
                     progressBarHeight

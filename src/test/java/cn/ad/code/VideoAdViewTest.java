@@ -43,5 +43,6 @@ public class VideoAdViewTest {
         v.setVoiceOn(false);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(events.toString().contains("onVideoComplete"));
+        assertTrue(v.progressBarView.progress > 0);
     }
 }
