@@ -19,6 +19,7 @@ public abstract class AdViewBase extends FrameLayout {
     public List clickViews;
     public boolean exposed;
     public boolean hasDisplayed;
+    public ActivityObserver lifecycleObserver;
 
     public AdViewBase(Context context, AdViewConfig config, AdHolder holder) {
         super(context);
@@ -52,6 +53,17 @@ public abstract class AdViewBase extends FrameLayout {
 
     public Activity getActivity() {
         return AdViewUtils.getActivityFromView(this);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Activity activity = getActivity();
+        if (activity != null && lifecycleObserver == null) {
+            lifecycleObserver = new ActivityLifecycleCallbacks(this);
+            lifecycleObserver.activityName = activity.getClass().getName();
+            LifecycleObservers.dispatcher.addEntry(lifecycleObserver);
+        }
     }
 
     public void handleResult(boolean success) {
@@ -139,6 +151,10 @@ public abstract class AdViewBase extends FrameLayout {
     }
 
     public void destroy() {
+        if (lifecycleObserver != null) {
+            LifecycleObservers.dispatcher.removeEntry(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         release();
         detach();
     }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -173,5 +174,18 @@ public class AdViewsTest {
         dialog.dismiss();
         settle();
         assertEquals(Arrays.asList("show", "close"), events);
+    }
+
+    @Test
+    public void aTemplateViewIsDestroyedWithItsActivity() throws Exception {
+        ActivityTracker.init(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        FrameLayout content = new FrameLayout(controller.get());
+        controller.get().setContentView(content);
+        BaseAdView3 view = new AdStrategyFactory(controller.get(), source(adData("gone")), new DefaultAdView(new AdInfo())).createStrategy();
+        content.addView(view);
+        settle();
+        controller.pause().stop().destroy();
+        assertNull(view.getParent());
     }
 }
