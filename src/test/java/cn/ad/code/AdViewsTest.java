@@ -178,6 +178,7 @@ public class AdViewsTest {
 
     @Test
     public void aTemplateViewIsDestroyedWithItsActivity() throws Exception {
+        ActivityTracker.initialized.set(false);
         ActivityTracker.init(RuntimeEnvironment.getApplication());
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         FrameLayout content = new FrameLayout(controller.get());
