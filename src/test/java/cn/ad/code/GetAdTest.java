@@ -121,6 +121,7 @@ public class GetAdTest {
         assertEquals(6, ((AdSlotConfig) feed.first).adSlotMode);
         assertEquals(3, ((AdSlotConfig) feed.first).count);
         assertEquals("f", ((AdSlotConfig) feed.first).codeId);
+        assertTrue(AdListenerFactory.createListenerPair(new Object[]{activity, new AdCode("s", 0, 1), null, recorder(SplashAd2Listener.class)}).second instanceof ActivitySplashLoader);
 
         assertTrue(AdListenerFactory.createListenerPair(new Object[]{activity, new AdCode("u", 0, 1), null, "x"}).second instanceof EmptyListener);
         Pair unknown = AdListenerFactory.createAdPair(new Object[]{activity, new AdCode("u", 0, 1), "x"});

@@ -2,5 +2,15 @@ package cn.jy.ad.sdk.ads.splash;
 
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface SplashAd2Listener extends SplashAdListener {
+public interface SplashAd2Listener {
+
+    void onSplashAdLoad(SplashAd ad);
+
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onError(int type, int code, String msg);
 }
