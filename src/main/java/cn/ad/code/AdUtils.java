@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.jy.ad.sdk.IJySDKListener;
+import cn.jy.ad.sdk.ads.CommonListener;
 import cn.jy.ad.sdk.ads.nativ.NativeAd;
 import cn.jy.ad.sdk.jyapi.JyAdNative;
 import cn.jy.ad.sdk.model.AdCode;
@@ -50,7 +51,12 @@ public class AdUtils {
     public static void dispatch(Object[] args) {
         try {
             Context context = (Context) args[0];
-            Object adapter = wrapLoadListener(args[args.length - 1]);
+            Object listener = args[args.length - 1];
+            if (listener instanceof CommonListener && (context == null || context instanceof Activity && ActivityTracker.isActivityInvalid((Activity) context))) {
+                runOnUiThread(new ErrorCallbackTask((CommonListener) listener));
+                return;
+            }
+            Object adapter = wrapLoadListener(listener);
             Pair pair = adapter != null
                     ? AdListenerFactory.createAdPair(new Object[]{context, args[1], adapter})
                     : AdListenerFactory.createListenerPair(args);

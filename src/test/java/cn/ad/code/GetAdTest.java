@@ -154,4 +154,12 @@ public class GetAdTest {
         assertEquals(0, reported.get(1).get("_wPU"));
         assertTrue(reported.get(1).get("eventTime") instanceof Long);
     }
+
+    @Test
+    public void aFinishedActivityHearsThatItIsDestroyed() {
+        activity.finish();
+        Jyadfy.getAd(new Object[]{activity, new AdCode("gone", 0, 1), new FrameLayout(activity), recorder(BannerAdListener.class)});
+        ShadowLooper.idleMainLooper();
+        assertEquals(AdErrorCode.SDK_ACTIVITY_IS_DESTROYED.code, code(errors.get(BannerAdListener.class)));
+    }
 }

@@ -1,10 +1,12 @@
 package cn.jy.ad.sdk.ads.banner;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 import android.view.View;
 
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface BannerAdListener {
+public interface BannerAdListener extends CommonListener {
 
     void onBannerAdLoad(BannerAd ad);
 
@@ -13,6 +15,4 @@ public interface BannerAdListener {
     void onAdClicked(View view);
 
     void onAdClosed();
-
-    void onError(int type, int code, String msg);
 }

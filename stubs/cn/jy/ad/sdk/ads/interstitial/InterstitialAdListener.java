@@ -1,8 +1,10 @@
 package cn.jy.ad.sdk.ads.interstitial;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface InterstitialAdListener {
+public interface InterstitialAdListener extends CommonListener {
 
     void onInterstitialAdLoad(InterstitialAd ad);
 
@@ -11,6 +13,4 @@ public interface InterstitialAdListener {
     void onAdClicked();
 
     void onAdClosed();
-
-    void onError(int type, int code, String msg);
 }

@@ -1,11 +1,13 @@
 package cn.jy.ad.sdk.ads.nativ;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 import android.view.View;
 import java.util.List;
 
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface NativeExpressAdListener {
+public interface NativeExpressAdListener extends CommonListener {
 
     void onNativeExpressAdLoad(List<View> views);
 
@@ -16,6 +18,4 @@ public interface NativeExpressAdListener {
     void onRenderSuccess(View view, float width, float height);
 
     void onRenderFail(View view, int code, String msg);
-
-    void onError(int type, int code, String msg);
 }

@@ -1,8 +1,10 @@
 package cn.jy.ad.sdk.ads.rewardvideo;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface RewardVideoAdListener {
+public interface RewardVideoAdListener extends CommonListener {
 
     void onRewardVideoAdLoad(RewardVideoAd ad);
 
@@ -15,6 +17,4 @@ public interface RewardVideoAdListener {
     void onVideoComplete();
 
     void onReward(String name);
-
-    void onError(int type, int code, String msg);
 }

@@ -1,8 +1,10 @@
 package cn.jy.ad.sdk.ads.splash;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface SplashAd2Listener {
+public interface SplashAd2Listener extends CommonListener {
 
     void onSplashAdLoad(SplashAd ad);
 
@@ -11,6 +13,4 @@ public interface SplashAd2Listener {
     void onAdClicked();
 
     void onAdClosed();
-
-    void onError(int type, int code, String msg);
 }

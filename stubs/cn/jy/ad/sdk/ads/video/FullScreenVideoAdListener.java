@@ -1,8 +1,10 @@
 package cn.jy.ad.sdk.ads.video;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface FullScreenVideoAdListener {
+public interface FullScreenVideoAdListener extends CommonListener {
 
     void onFullScreenVideoAdLoad(FullScreenVideoAd ad);
 
@@ -17,6 +19,4 @@ public interface FullScreenVideoAdListener {
     void onVideoSkipped();
 
     void onFullScreenVideoCached();
-
-    void onError(int type, int code, String msg);
 }

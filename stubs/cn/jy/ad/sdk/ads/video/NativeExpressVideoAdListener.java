@@ -1,11 +1,13 @@
 package cn.jy.ad.sdk.ads.video;
 
+import cn.jy.ad.sdk.ads.CommonListener;
+
 import android.view.View;
 import java.util.List;
 
 /* Stand-in for the host SDK that loads this plug-in (the shell, cn.jy.ad.sdk): only what the plug-in uses. */
 
-public interface NativeExpressVideoAdListener {
+public interface NativeExpressVideoAdListener extends CommonListener {
 
     void onNativeExpressVideoAdLoad(List<View> views);
 
@@ -32,6 +34,4 @@ public interface NativeExpressVideoAdListener {
     void onVideoError(View view, int code, String msg);
 
     void onVideoProgress(View view, long progress, long duration);
-
-    void onError(int type, int code, String msg);
 }
