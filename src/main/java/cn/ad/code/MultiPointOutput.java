@@ -213,7 +213,9 @@ public class MultiPointOutput {
                 future.get();
             } catch (InterruptedException | ExecutionException ignored) { }
         } else {
-            LockSupport.park();
+            while (parkedThreads.get(blockIndex) != null && !future.isDone()) {
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(25));
+            }
         }
     }
 
