@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-public class LandingPageDelegate implements ActivityLifecycle {
+public class LandingPageDelegate extends BaseAdItem {
     public static final String KEY_URL = "url";
     public Activity activity;
     public Context context;

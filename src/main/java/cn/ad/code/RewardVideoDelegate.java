@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-public class RewardVideoDelegate implements ActivityLifecycle, View.OnClickListener {
+public class RewardVideoDelegate extends BaseAdItem implements View.OnClickListener {
     public static final long PREPARE_TIMEOUT_MS = 15000L;
 
     public Activity activity;
