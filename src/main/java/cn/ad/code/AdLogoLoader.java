@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class AdLogoLoader {
+    // The ad logo's image is not in the plug-in: a plain placeholder, a 40x20 purple PNG.
     public static String getLogoUrl(int type) {
-        return StringDecryptor.PLACEHOLDER;
+        return "iVBORw0KGgoAAAANSUhEUgAAACgAAAAUCAYAAAD/Rn+7AAAALElEQVR42u3OQREAAAQAMD00FElZaji3x/6Lyp7LQlBQUFBQUFBQUFDwc3ABFUmeG9rDHYIAAAAASUVORK5CYII=";
     }
 
     public static Bitmap loadLogo(AdInfo info) {

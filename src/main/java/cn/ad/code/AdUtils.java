@@ -301,7 +301,7 @@ public class AdUtils {
     }
 
     public static Bitmap getLogoBitmap(AdData data) {
-        return null;
+        return AdViewUtils.decodeBase64Bitmap(AdLogoLoader.getLogoUrl(1));
     }
 
     public static boolean isValidAd(AdData data) {
