@@ -106,6 +106,7 @@ public class AdUtils {
             CloseButtonView close = new CloseButtonView(context, null);
             close.setOnClickListener(new RenderCloseListener(binder));
             int size = AdSdkUtils.dp2px(context, 20);
+            close.setCloseSize(size);
             root.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
             List views = new ArrayList();
             views.add(content);
