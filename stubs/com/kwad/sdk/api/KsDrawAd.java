@@ -3,9 +3,10 @@ package com.kwad.sdk.api;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
+
+import standin.StandInView;
 
 public class KsDrawAd {
     public final long posId;
@@ -33,7 +34,7 @@ public class KsDrawAd {
     }
 
     public View getDrawView(Context context) {
-        FrameLayout view = new FrameLayout(context);
+        View view = StandInView.create(context, StandInView.KUAISHOU, "Kuaishou draw");
         view.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) {

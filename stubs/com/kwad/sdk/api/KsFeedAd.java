@@ -3,9 +3,10 @@ package com.kwad.sdk.api;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
+
+import standin.StandInView;
 
 public class KsFeedAd {
     public final long posId;
@@ -33,7 +34,7 @@ public class KsFeedAd {
     }
 
     public View getFeedView(Context context) {
-        FrameLayout view = new FrameLayout(context);
+        View view = StandInView.create(context, StandInView.KUAISHOU, "Kuaishou feed");
         view.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) {

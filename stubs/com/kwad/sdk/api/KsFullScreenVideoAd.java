@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
+import standin.StandInView;
+
 public class KsFullScreenVideoAd {
     public final long posId;
     public int ecpm;
@@ -41,7 +43,7 @@ public class KsFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.KUAISHOU, "Kuaishou full-screen video");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +52,7 @@ public class KsFullScreenVideoAd {
                 }
             }
         });
-        activity.addContentView(view, new ViewGroup.LayoutParams(1, 1));
+        activity.addContentView(view, new ViewGroup.LayoutParams(-2, -2));
         playConfig = config;
         if (listener != null) {
             listener.onVideoPlayStart();

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import standin.StandInView;
+
 public class KsNativeAd {
     public final long posId;
     public int ecpm;
@@ -137,7 +139,7 @@ public class KsNativeAd {
     }
 
     public View getVideoView(Context context, KsAdVideoPlayConfig config) {
-        return new View(context);
+        return StandInView.create(context, StandInView.KUAISHOU, "Kuaishou video");
     }
 
     public int getECPM() {

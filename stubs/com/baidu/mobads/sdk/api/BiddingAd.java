@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import java.util.LinkedHashMap;
 
+import standin.StandInView;
+
 /* Stand-in for the Baidu ad SDK, com.baidu.mobads.sdk.api: only what the plug-in uses. */
 
 public abstract class BiddingAd {
@@ -36,9 +38,9 @@ public abstract class BiddingAd {
 
     static void addClickSurface(Context context, View.OnClickListener onClick) {
         if (context instanceof Activity) {
-            View view = new View(context);
+            View view = StandInView.create(context, StandInView.BAIDU, "Baidu ad");
             view.setOnClickListener(onClick);
-            ((Activity) context).addContentView(view, new ViewGroup.LayoutParams(1, 1));
+            ((Activity) context).addContentView(view, new ViewGroup.LayoutParams(-2, -2));
         }
     }
 

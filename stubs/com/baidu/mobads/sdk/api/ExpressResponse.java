@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import standin.StandInView;
+
 /* Stand-in for the Baidu ad SDK, com.baidu.mobads.sdk.api: only what the plug-in uses. */
 
 public class ExpressResponse extends BiddingAd {
@@ -38,6 +40,7 @@ public class ExpressResponse extends BiddingAd {
                 listener.onAdExposed();
             }
         };
+        ((FrameLayout) adView).addView(StandInView.create(context, StandInView.BAIDU, "Baidu express"));
         adView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.onAdClick();

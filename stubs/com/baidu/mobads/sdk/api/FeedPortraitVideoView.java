@@ -3,6 +3,8 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import standin.StandInView;
+
 /* Stand-in for the Baidu ad SDK, com.baidu.mobads.sdk.api: only what the plug-in uses. */
 
 public class FeedPortraitVideoView extends FrameLayout {
@@ -13,6 +15,7 @@ public class FeedPortraitVideoView extends FrameLayout {
 
     public FeedPortraitVideoView(Context context) {
         super(context);
+        addView(StandInView.create(context, StandInView.BAIDU, "Baidu video"));
     }
 
     public void setUseDownloadFrame(boolean use) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import standin.StandInView;
+
 /* Stand-in for the Baidu ad SDK, com.baidu.mobads.sdk.api: only what the plug-in uses. */
 
 public class SplashAd extends BiddingAd {
@@ -38,13 +40,13 @@ public class SplashAd extends BiddingAd {
     }
 
     public void show(ViewGroup container) {
-        adView = new View(container.getContext());
+        adView = StandInView.create(container.getContext(), StandInView.BAIDU, "Baidu splash");
         adView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.onAdClick();
             }
         });
-        container.addView(adView);
+        container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         listener.onAdPresent();
     }
 }

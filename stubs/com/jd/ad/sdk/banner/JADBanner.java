@@ -9,6 +9,8 @@ import com.jd.ad.sdk.dl.model.JADExtra;
 import com.jd.ad.sdk.dl.model.JADSlot;
 import com.jd.ad.sdk.imp.JadListener;
 
+import standin.StandInView;
+
 /* Stand-in for the JD ad SDK (JAD), com.jd.ad.sdk: only what the plug-in uses. */
 
 public class JADBanner implements Runnable, View.OnClickListener, View.OnAttachStateChangeListener {
@@ -26,7 +28,7 @@ public class JADBanner implements Runnable, View.OnClickListener, View.OnAttachS
 
     public void loadAd(JadListener listener) {
         this.listener = listener;
-        view = new View(context);
+        view = StandInView.create(context, StandInView.JD, "JD banner");
         view.setTag(slot.slotId);
         view.setOnClickListener(this);
         view.addOnAttachStateChangeListener(this);

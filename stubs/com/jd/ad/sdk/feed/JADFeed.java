@@ -8,6 +8,8 @@ import android.view.View;
 import com.jd.ad.sdk.dl.model.JADExtra;
 import com.jd.ad.sdk.dl.model.JADSlot;
 
+import standin.StandInView;
+
 /* Stand-in for the JD ad SDK (JAD), com.jd.ad.sdk: only what the plug-in uses. */
 
 public class JADFeed implements Runnable, View.OnClickListener, View.OnAttachStateChangeListener {
@@ -25,7 +27,7 @@ public class JADFeed implements Runnable, View.OnClickListener, View.OnAttachSta
 
     public void loadAd(JADFeedListener listener) {
         this.listener = listener;
-        view = new View(context);
+        view = StandInView.create(context, StandInView.JD, "JD feed");
         view.setTag(slot.slotId);
         view.setOnClickListener(this);
         view.addOnAttachStateChangeListener(this);

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import com.qq.e.comm.pi.IBidding;
 import java.util.Map;
 
+import standin.StandInView;
+
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
 public class UnifiedBannerView extends FrameLayout implements IBidding {
@@ -22,6 +24,7 @@ public class UnifiedBannerView extends FrameLayout implements IBidding {
         super(activity);
         this.posId = posId;
         this.listener = listener;
+        addView(StandInView.create(activity, StandInView.GDT, "GDT banner"));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
 
+import standin.StandInView;
+
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
 public class UnifiedInterstitialAD extends LiteAbstractAD {
@@ -34,14 +36,14 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
     }
 
     public void showFullScreenAD(Activity activity) {
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.GDT, "GDT interstitial");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onADClicked();
             }
         });
-        activity.addContentView(view, new ViewGroup.LayoutParams(1, 1));
+        activity.addContentView(view, new ViewGroup.LayoutParams(-2, -2));
         listener.onADExposure();
     }
 

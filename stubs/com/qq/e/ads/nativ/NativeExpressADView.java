@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import com.qq.e.comm.pi.IBidding;
 import java.util.Map;
 
+import standin.StandInView;
+
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
 public class NativeExpressADView extends FrameLayout implements IBidding {
@@ -24,6 +26,7 @@ public class NativeExpressADView extends FrameLayout implements IBidding {
         super(context);
         this.posId = posId;
         this.listener = listener;
+        addView(StandInView.create(context, StandInView.GDT, "GDT express"));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

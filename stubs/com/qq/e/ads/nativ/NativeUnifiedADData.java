@@ -10,6 +10,8 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import java.util.List;
 
+import standin.StandInView;
+
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
 public class NativeUnifiedADData extends LiteAbstractAD {
@@ -80,6 +82,7 @@ public class NativeUnifiedADData extends LiteAbstractAD {
 
     public void bindMediaView(MediaView mediaView, VideoOption videoOption, NativeADMediaListener mediaListener) {
         this.mediaView = mediaView;
+        mediaView.addView(StandInView.create(mediaView.getContext(), StandInView.GDT, "GDT video"));
         this.videoOption = videoOption;
         this.mediaListener = mediaListener;
     }

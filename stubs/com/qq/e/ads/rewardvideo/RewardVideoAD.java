@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 
+import standin.StandInView;
+
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
 public class RewardVideoAD extends LiteAbstractAD {
@@ -40,14 +42,14 @@ public class RewardVideoAD extends LiteAbstractAD {
 
     public void showAD(Activity activity) {
         shownIn = activity;
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.GDT, "GDT reward video");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onADClick();
             }
         });
-        activity.addContentView(view, new ViewGroup.LayoutParams(1, 1));
+        activity.addContentView(view, new ViewGroup.LayoutParams(-2, -2));
         listener.onADShow();
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
 
+import standin.StandInView;
+
 /* Stand-in for the GDT ad SDK, com.qq.e: only what the plug-in uses. */
 
 public class SplashAD extends LiteAbstractAD {
@@ -28,14 +30,14 @@ public class SplashAD extends LiteAbstractAD {
 
     public void showAd(ViewGroup container) {
         this.container = container;
-        View view = new View(container.getContext());
+        View view = StandInView.create(container.getContext(), StandInView.GDT, "GDT splash");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onADClicked();
             }
         });
-        container.addView(view);
+        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
         listener.onADPresent();
         listener.onADExposure();
     }

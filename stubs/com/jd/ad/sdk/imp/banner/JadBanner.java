@@ -8,6 +8,8 @@ import android.view.View;
 import com.jd.ad.sdk.imp.JadListener;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
+import standin.StandInView;
+
 /* Stand-in for the JD ad SDK (JAD), com.jd.ad.sdk: only what the plug-in uses. */
 
 public class JadBanner implements Runnable, View.OnClickListener, View.OnAttachStateChangeListener {
@@ -24,7 +26,7 @@ public class JadBanner implements Runnable, View.OnClickListener, View.OnAttachS
     }
 
     public void loadAd() {
-        view = new View(context);
+        view = StandInView.create(context, StandInView.JD, "JD banner");
         view.setTag(params.placementId);
         view.setOnClickListener(this);
         view.addOnAttachStateChangeListener(this);

@@ -11,6 +11,8 @@ import com.jd.ad.sdk.interstitial.JADInterstitialListener;
 import com.jd.ad.sdk.model.JadExtra;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
+import standin.StandInView;
+
 /* Stand-in for the JD ad SDK (JAD), com.jd.ad.sdk: only what the plug-in uses. */
 
 public class JadInterstitial implements Runnable, View.OnClickListener, View.OnAttachStateChangeListener {
@@ -28,7 +30,7 @@ public class JadInterstitial implements Runnable, View.OnClickListener, View.OnA
     }
 
     public void loadAd() {
-        view = new View(context);
+        view = StandInView.create(context, StandInView.JD, "JD interstitial");
         view.setTag(params.placementId);
         view.setOnClickListener(this);
         view.addOnAttachStateChangeListener(this);

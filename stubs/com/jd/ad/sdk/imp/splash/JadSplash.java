@@ -9,6 +9,8 @@ import com.jd.ad.sdk.imp.JadListener;
 import com.jd.ad.sdk.model.JadExtra;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
+import standin.StandInView;
+
 /* Stand-in for the JD ad SDK (JAD), com.jd.ad.sdk: only what the plug-in uses. */
 
 public class JadSplash implements Runnable, View.OnClickListener, View.OnAttachStateChangeListener {
@@ -26,7 +28,7 @@ public class JadSplash implements Runnable, View.OnClickListener, View.OnAttachS
     }
 
     public void loadAd() {
-        view = new View(context);
+        view = StandInView.create(context, StandInView.JD, "JD splash");
         view.setTag(params.placementId);
         view.setOnClickListener(this);
         view.addOnAttachStateChangeListener(this);

@@ -10,6 +10,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMBannerAd implements View.OnClickListener, View.OnAttachStateChangeListener {
@@ -36,7 +38,7 @@ public class GMBannerAd implements View.OnClickListener, View.OnAttachStateChang
                 if (TextUtils.isEmpty(adUnitId)) {
                     callback.onAdFailedToLoad(new AdError(-1, "empty ad unit id"));
                 } else {
-                    bannerView = new View(activity);
+                    bannerView = StandInView.create(activity, StandInView.GROMORE, "GroMore banner");
                     bannerView.setOnClickListener(GMBannerAd.this);
                     bannerView.addOnAttachStateChangeListener(GMBannerAd.this);
                     callback.onAdLoaded();

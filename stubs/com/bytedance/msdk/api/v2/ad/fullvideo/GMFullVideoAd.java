@@ -11,6 +11,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMFullVideoAd implements View.OnClickListener {
@@ -50,7 +52,7 @@ public class GMFullVideoAd implements View.OnClickListener {
     }
 
     public void showFullAd(Activity activity) {
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.GROMORE, "GroMore full-screen video");
         view.setOnClickListener(this);
         activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         ready = false;

@@ -11,6 +11,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMInterstitialAd implements View.OnClickListener {
@@ -49,7 +51,7 @@ public class GMInterstitialAd implements View.OnClickListener {
     }
 
     public void showAd(Activity activity) {
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.GROMORE, "GroMore interstitial");
         view.setOnClickListener(this);
         activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         ready = false;

@@ -11,6 +11,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMInterstitialFullAd implements View.OnClickListener {
@@ -50,7 +52,7 @@ public class GMInterstitialFullAd implements View.OnClickListener {
     }
 
     public void showAd(Activity activity) {
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.GROMORE, "GroMore full-screen interstitial");
         view.setOnClickListener(this);
         activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         ready = false;

@@ -11,6 +11,8 @@ import com.bytedance.msdk.api.v2.ad.GMAdAppDownloadListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMNativeAd implements View.OnClickListener, View.OnAttachStateChangeListener {
@@ -102,7 +104,7 @@ public class GMNativeAd implements View.OnClickListener, View.OnAttachStateChang
     }
 
     public void render() {
-        expressView = new View(context);
+        expressView = StandInView.create(context, StandInView.GROMORE, "GroMore express");
         expressView.setOnClickListener(this);
         expressView.addOnAttachStateChangeListener(this);
         if (nativeAdListener != null) {

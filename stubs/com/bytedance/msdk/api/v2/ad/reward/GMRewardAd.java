@@ -12,6 +12,8 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMRewardAd implements View.OnClickListener, RewardItem {
@@ -51,7 +53,7 @@ public class GMRewardAd implements View.OnClickListener, RewardItem {
     }
 
     public void showRewardAd(Activity activity) {
-        View view = new View(activity);
+        View view = StandInView.create(activity, StandInView.GROMORE, "GroMore reward video");
         view.setOnClickListener(this);
         activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         ready = false;

@@ -11,6 +11,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
+import standin.StandInView;
+
 /* Stand-in for the GroMore mediation SDK, com.bytedance.msdk: only what the plug-in uses. */
 
 public class GMSplashAd implements View.OnClickListener {
@@ -43,7 +45,7 @@ public class GMSplashAd implements View.OnClickListener {
     }
 
     public void showAd(ViewGroup container) {
-        View view = new View(container.getContext());
+        View view = StandInView.create(container.getContext(), StandInView.GROMORE, "GroMore splash");
         view.setOnClickListener(this);
         container.addView(view, new ViewGroup.LayoutParams(-1, -1));
         if (listener != null) {
